@@ -1,0 +1,32 @@
+package app.account.callback;
+
+import com.evriza.more.ui.mine.AboutUsActivity;
+
+import app.base.common.util.DensityUtils;
+import app.main.core.net.api.ApiCallback;
+
+/**
+ * 获取关于我们接口调取
+ */
+public class AboutUsCallback implements ApiCallback {
+    public final AboutUsActivity activity;
+
+    public AboutUsCallback(AboutUsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String code, String traceId, String message) {
+        // Any failure shows a network hint and closes the page, so the screen never stays up
+        // without its data.
+        DensityUtils.showToast(activity.self, "请先检查网络");
+        activity.finish();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The result is posted to the UI thread because views may only be touched there.
+        activity.runOnUiThread(new LoginResultRunnable(this, obj));
+    }
+}

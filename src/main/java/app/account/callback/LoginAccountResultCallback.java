@@ -1,0 +1,36 @@
+package app.account.callback;
+
+import com.evriza.more.ui.mine.LoginAccountActivity;
+
+import java.util.Objects;
+
+import app.base.common.util.DensityUtils;
+import app.main.core.net.api.ApiCallback;
+
+/**
+ * 账号登录接口回调
+ */
+public class LoginAccountResultCallback implements ApiCallback {
+    public final LoginAccountActivity activity;
+
+    public LoginAccountResultCallback(LoginAccountActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String code, String traceId, String message) {
+        // The toast shows the error code and trace id so failures can be matched to server logs.
+        DensityUtils.showToast(activity.self, "登录失败(" + code + "): " + traceId);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        DensityUtils.showToast(activity.self, "登录成功");
+        LoginAccountActivity accountActivity = activity;
+        Objects.requireNonNull(accountActivity);
+        // Login only counts as finished after the user info is fetched;
+        // LoginAccountSuccessCallback stores it and closes the page.
+        DensityUtils.requestUserInfo(new LoginAccountSuccessCallback(accountActivity));
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.callback;
+
+import android.view.View;
+
+import com.evriza.more.ui.WebViewActivity;
+import com.evriza.more.ui.mine.LoginAccountActivity;
+
+/**
+ * Opens the web page with type 1.
+ */
+public final class LoginAccountUserAgreementClick implements View.OnClickListener {
+    public final LoginAccountActivity activity;
+
+    public LoginAccountUserAgreementClick(LoginAccountActivity loginAccountActivity) {
+        this.activity = loginAccountActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity.start(activity.context, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.callback
+
+import app.base.frame.ui.widget.toast.util.ToastUtils
+import app.common.util.tool.DensityUtils
+import app.main.core.net.callback.ApiCallback
+import com.evriza.more.ui.mine.MineFragment
+
+class MineWxLoginCallback(val fragment: MineFragment) : ApiCallback {
+    /**
+     * A failed login shows the logout failure text, since this step precedes a logout.
+     */
+    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+        val activity = fragment.baseActivity
+        if (activity != null) {
+            ToastUtils.show(activity, "退出登录失败，请稍后重试")
+        }
+        fragment.onRequestFinished()
+    }
+
+    override fun onSuccess(model: Any?) {
+        // A successful login is followed by a logout of type 1.
+        DensityUtils.requestLogout(MineLogoutCallback(1, fragment))
+    }
+}

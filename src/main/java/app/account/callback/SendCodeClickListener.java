@@ -1,0 +1,49 @@
+package app.account.callback;
+
+import android.view.View;
+
+import com.evriza.more.ui.mine.LoginPhoneActivity;
+
+import app.base.common.util.DensityUtils;
+import app.main.core.net.SendCodeCallbackAdapter;
+import app.track.TrackManager;
+import app.track.VerificationCodeCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 发送手机验证码
+ */
+public final class SendCodeClickListener implements View.OnClickListener {
+    public final LoginPhoneActivity activity;
+
+    public SendCodeClickListener(LoginPhoneActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        LoginPhoneActivity phoneActivity = activity;
+        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
+        CharSequence text = phoneActivity.getBinding().phoneValue.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "binding.phoneValue.text");
+        boolean isEmpty = text.length() == 0;
+        // An empty phone field stops the flow before the countdown starts or any request is sent.
+        if (isEmpty) {
+            DensityUtils.showMessage(phoneActivity, "请先输入手机号");
+            return;
+        }
+        // The countdown starts before the request is sent, so the button is limited even when the
+        // request fails.
+        phoneActivity.countDownTimer.start();
+        String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
+        SendCodeResultCallback callback = new SendCodeResultCallback(phoneActivity);
+        TrackManager trackManager = TrackManager.InstanceHolder.instance;
+        SendCodeCallbackAdapter callback2 = new SendCodeCallbackAdapter(callback);
+        // The result goes through the adapter to SendCodeResultCallback; no format check is done
+        // here beyond non-empty.
+        trackManager.api.sendVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, callback2));
+    }
+}

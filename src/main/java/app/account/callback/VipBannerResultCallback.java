@@ -1,0 +1,38 @@
+package app.account.callback;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.evriza.more.MyApplication;
+import com.evriza.more.databinding.FragmentMineBinding;
+import com.evriza.more.ui.mine.MineFragment;
+import com.svkj.basemvvm.base.MvvmFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * VIP横幅结果回调
+ */
+public final class VipBannerResultCallback implements ActivityResultCallback {
+    public final MineFragment fragment;
+
+    public VipBannerResultCallback(MineFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MvvmFragment mineFragment = fragment;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int defaultValue = MineFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+        // The stats group is shown (0 is VISIBLE) only for non-VIP users while unusedFlag is set;
+        // otherwise it is hidden (8 is GONE). The result code is ignored.
+        if (!MyApplication.getUserInfo().isRealVip() && MyApplication.unusedFlag) {
+            ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(0);
+        } else {
+            ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(8);
+        }
+    }
+}

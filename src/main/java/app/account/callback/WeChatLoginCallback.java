@@ -1,0 +1,45 @@
+package app.account.callback;
+
+import com.evriza.more.ui.mine.LoginActivity;
+
+import java.util.Objects;
+
+import app.base.common.util.DensityUtils;
+import app.main.core.net.api.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 微信登录回调操作处理
+ */
+public class WeChatLoginCallback implements ApiCallback {
+    public final LoginActivity activity;
+
+    public WeChatLoginCallback(LoginActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * 微信登录失败后提示
+     */
+    @Override
+    public void onFailure(String code, String traceId, String message) {
+        Intrinsics.checkNotNullParameter("走了微信登录_2", "str");
+        // The trace id is shown with the failure so it can be looked up later.
+        DensityUtils.showMessage(activity, "登陆失败：" + traceId);
+    }
+
+    /**
+     * 微信登录成功后回调处理
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        Intrinsics.checkNotNullParameter("走了微信登录_1", "str");
+        LoginActivity loginActivity = activity;
+        int flagNone = LoginActivity.FLAG_NONE;
+        Objects.requireNonNull(loginActivity);
+        // The user info is fetched before the page closes; LoginSuccessCallback stores it and
+        // posts the login event.
+        DensityUtils.requestUserInfo(new LoginSuccessCallback(loginActivity));
+    }
+}

@@ -1,0 +1,43 @@
+package app.account.callback;
+
+import android.view.View;
+
+import com.evriza.more.MyApplication;
+import com.evriza.more.ui.mine.LoginPhoneActivity;
+
+import app.base.common.util.DensityUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 使用微信登录
+ */
+public final class WeChatPhoneLoginClickListener implements View.OnClickListener {
+    public final LoginPhoneActivity activity;
+
+    public WeChatPhoneLoginClickListener(LoginPhoneActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        LoginPhoneActivity phoneActivity = activity;
+        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
+        // Unlike the account login page, consent here comes from the agreed flag and not from a
+        // checkbox view, and there is no double-click guard.
+        if (phoneActivity.agreed) {
+            // 发起微信授权登录请求
+            long nonHttpTimeStampCorr = System.currentTimeMillis();
+            g.r.b.a.d.c request = new g.r.b.a.d.c();
+            request.c = "snsapi_userinfo";
+            // The current time in milliseconds goes into the request as a per-request value.
+            request.d = "" + nonHttpTimeStampCorr;
+            g.r.b.a.f.b api = (g.r.b.a.f.b) MyApplication.wxApi;
+            api.g(request);
+        } else {
+            DensityUtils.showMessage(phoneActivity, "请先勾选同意《用户协议》和《隐私政策》");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.click.action;
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+public interface Action {
+    void call();
+}

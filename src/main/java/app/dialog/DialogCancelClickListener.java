@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Handles the cancel button: closes the dialog without notifying its listener.
+ */
+public final class DialogCancelClickListener implements View.OnClickListener {
+    public final NoticeDialog dialog;
+
+    public DialogCancelClickListener(NoticeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
+    }
+}

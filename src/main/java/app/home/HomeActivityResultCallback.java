@@ -1,0 +1,44 @@
+package app.home;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evriza.more.MyApplication;
+import com.evriza.more.ui.home.HomeFragment;
+
+import app.common.DensityUtils;
+
+/**
+ * Handles the result from the launched activity by either showing an unlock ad or expanding the
+ * pending item.
+ */
+public final class HomeActivityResultCallback implements ActivityResultCallback {
+    public final HomeFragment fragment;
+
+    public HomeActivityResultCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        HomeFragment fragment = this.fragment;
+        // Skips all work if the fragment has been detached meanwhile.
+        if (fragment.isAdded()) {
+            // Users who are not real VIPs get an ad first when ads are enabled.
+            if (!MyApplication.getUserInfo().isRealVip() && MyApplication.adEnabled) {
+                DensityUtils.showUnlockAd(new HomeUnlockCallback(fragment));
+            } else {
+                int expandPosition = fragment.expandPosition;
+                // Guards against a stale or unset position, such as -1, after the list has
+                // changed.
+                if (expandPosition >= 0 && expandPosition < fragment.dataList.size()) {
+                    fragment.dataList.get(fragment.expandPosition).setExpand(true);
+                    RecyclerView.Adapter adapter = fragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(fragment.expandPosition);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.mid;
+
+import android.util.Log;
+
+import app.utils.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * MID信息 如设备号，Mac地址等
+ */
+public final class MidInfo {
+
+    //设备号
+    public String deviceId = null;
+    //mac 地址
+    public String macAddress = null;
+    //mid
+    public String mid = "0";
+    //时间
+    public long timestamp = 0;
+
+    //序列化
+    @Override
+    public final String toString() {
+        // Serializes to JSON with short keys: ui, mc, mid, ts.
+        JSONObject jSONObject = new JSONObject();
+        try {
+            ToastUtils.putJson(jSONObject, "ui", this.deviceId);
+            ToastUtils.putJson(jSONObject, "mc", this.macAddress);
+            ToastUtils.putJson(jSONObject, "mid", this.mid);
+            // The timestamp is always written, even when it is 0.
+            jSONObject.put("ts", this.timestamp);
+        } catch (JSONException e) {
+            Log.w("MID", e);
+        }
+        return jSONObject.toString();
+    }
+
+}

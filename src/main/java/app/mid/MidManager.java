@@ -1,0 +1,179 @@
+package app.mid;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.util.Log;
+
+import app.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MidManager {
+
+    /**
+     * 单例
+     */
+    public static MidManager instance = null;
+    /**
+     * 存储列表
+     */
+    public Map<Integer, MidStorage> storages = null;
+    /**
+     * Application
+     */
+    public Context appContext = null;
+
+
+    /**
+     * Device ID and MAC address already stored are kept; only missing ones are looked up.
+     */
+    public final void saveMid(String mid) {
+        MidInfo midItem = loadMid();
+        midItem.mid = mid;
+        if (!ToastUtils.isNotEmpty(midItem.deviceId)) {
+            Context context = this.appContext;
+            String deviceId;
+            try {
+                if (ToastUtils.checkPermission(context, "android.permission.READ_PHONE_STATE")) {
+                    // Without permission, on a null result, or on any error, the device ID becomes
+                    // an empty string.
+                    deviceId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+                    if (deviceId == null) {
+                        deviceId = "";
+                    }
+                } else {
+                    Log.i("MID", "Could not get permission of android.permission.READ_PHONE_STATE");
+                    deviceId = "";
+                }
+            } catch (Throwable e) {
+                Log.w("MID", e);
+                deviceId = "";
+            }
+            midItem.deviceId = deviceId;
+        }
+        if (!ToastUtils.isNotEmpty(midItem.macAddress)) {
+            Context context = this.appContext;
+            // The MAC address stays empty without Wi-Fi permission, without a WifiManager, or on
+            // error.
+            String macAddress = "";
+            if (ToastUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
+                try {
+                    WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+                    if (wifiManager != null) {
+                        macAddress = wifiManager.getConnectionInfo().getMacAddress();
+                    }
+                } catch (Exception e) {
+                    Log.i("MID", "get wifi address error" + e);
+                }
+            } else {
+                Log.i("MID", "Could not get permission of android.permission.ACCESS_WIFI_STATE");
+            }
+            midItem.macAddress = macAddress;
+        }
+        midItem.timestamp = System.currentTimeMillis();
+        // The same record is written to every supported store, so any one of them can restore it.
+        Iterator<Map.Entry<Integer, MidStorage>> it = this.storages.entrySet().iterator();
+        while (it.hasNext()) {
+            MidStorage storage = it.next().getValue();
+            String data = midItem.toString();
+            if (storage.isSupported()) {
+                if (data != null) {
+                    try {
+                        // The record is encrypted and Base64-encoded. Flag 0 inserts line breaks,
+                        // which are then stripped.
+                        byte[] encoded = Base64.encode(ToastUtils.encrypt(data.getBytes("UTF-8")), 0);
+                        data = new String(encoded, "UTF-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
+                    } catch (Throwable e) {
+                        // If encoding fails, the plain JSON text is saved instead.
+                        Log.e("MID", "decode error", e);
+                    }
+                }
+                storage.save(data);
+            }
+        }
+    }
+
+
+    /**
+     * Tries the stores in the order 1, 2, 4. The first record that decodes and holds a valid MID
+     * wins.
+     */
+    public final MidInfo loadMid() {
+        Integer[] numArr = {1, 2, 4};
+        ArrayList arrayList = new ArrayList(Arrays.asList(numArr));
+        if (arrayList.size() >= 0) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                Integer num = (Integer) it.next();
+                MidStorage midStorage = this.storages.get(num);
+                if (midStorage != null) {
+                    MidInfo found = null;
+                    String decoded = midStorage.isSupported() ? ToastUtils.decrypt(midStorage.read()) : null;
+                    if (decoded != null) {
+                        // Bad JSON leaves defaults in place, such as mid "0", and the MID check
+                        // then rejects the record.
+                        MidInfo midItem2 = new MidInfo();
+                        if (ToastUtils.isNotEmpty(decoded)) {
+                            try {
+                                JSONObject jSONObject = new JSONObject(decoded);
+                                if (!jSONObject.isNull("ui")) {
+                                    midItem2.deviceId = jSONObject.getString("ui");
+                                }
+                                if (!jSONObject.isNull("mc")) {
+                                    midItem2.macAddress = jSONObject.getString("mc");
+                                }
+                                if (!jSONObject.isNull("mid")) {
+                                    midItem2.mid = jSONObject.getString("mid");
+                                }
+                                if (!jSONObject.isNull("ts")) {
+                                    midItem2.timestamp = jSONObject.getLong("ts");
+                                }
+                            } catch (JSONException e) {
+                                Log.w("MID", e);
+                            }
+                        }
+                        found = midItem2;
+                    }
+                    if (found != null && ToastUtils.isValidMid(found.mid)) {
+                        return found;
+                    }
+                }
+            }
+        }
+        // If no store has a valid MID, a blank record with mid "0" is returned.
+        return new MidInfo();
+    }
+
+
+    public MidManager(Context context) {
+        // The application context is kept so the singleton does not hold on to an activity.
+        this.appContext = context.getApplicationContext();
+        this.storages = new HashMap<>(3);
+        this.storages.put(1, new PrimaryMidStorage(context));
+        this.storages.put(2, new SecondaryMidStorage(context));
+        this.storages.put(4, new SharedPrefsMidStorage(context));
+    }
+
+    /**
+     * 单例
+     *
+     * @param context
+     * @return MidManager
+     */
+    public static synchronized MidManager getInstance(Context context) {
+        // Only the first caller's context is used, and later contexts are ignored.
+        if (instance == null) {
+            instance = new MidManager(context);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,69 @@
+package com.evriza.more.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import ad.common.base.util.DensityUtils
+import ad.feed.view.FeedAdController
+import com.evriza.more.R
+import com.evriza.more.bean.FishBean
+import com.evriza.more.databinding.AdapterFishBinding
+import com.evriza.more.ui.MainActivity
+import com.svkj.basemvvm.adapter.BaseRecycleAdapter
+import java.util.ArrayList
+
+/**
+ * Items at positions 2, 5, 8 and so on show a feed ad instead of a fish, so those items' own data
+ * is never displayed.
+ */
+class FishDetailAdapter(
+    context: Context,
+    itemList: ArrayList<FishBean.Item>
+) :
+    BaseRecycleAdapter(context, itemList) {
+    var ivSd: Int
+    var ivBd: Int
+    override fun b(viewType: Int): Int {
+        return R.layout.adapter_fish
+    }
+
+    override fun c(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
+        val binding = viewDataBinding as AdapterFishBinding
+        val itemValue = item as FishBean.Item
+        // every third item hosts a feed ad instead of fish details
+        if (position % 3 == 2) {
+            binding.containerView.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.GONE
+            // Margins are set again on every bind because a recycled view keeps whatever the
+            // previous row set.
+            val params = binding.containerView.layoutParams as FrameLayout.LayoutParams
+            params.bottomMargin = ivBd
+            params.rightMargin = ivSd
+            params.leftMargin = ivSd
+            // This cast throws ClassCastException unless the adapter was built with MainActivity
+            // as its context.
+            val adController = FeedAdController(a as MainActivity)
+            adController.loadFeedAd(binding.containerView, 2)
+        } else {
+            binding.containerView.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
+            val params = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
+            params.bottomMargin = ivBd
+            params.rightMargin = ivSd
+            params.leftMargin = ivSd
+            DensityUtils.loadImageUrl(binding.iconView, itemValue.url)
+            binding.subtitleView.text = itemValue.fishName
+            binding.titleView.text = itemValue.introduction
+        }
+    }
+
+    /**
+     * Sets side margins of 10dp and a bottom margin of 12dp, converted to pixels once for this
+     * context.
+     */
+    init {
+        ivSd = DensityUtils.dp2px(context, 10f)
+        ivBd = DensityUtils.dp2px(context, 12f)
+    }
+}

@@ -1,0 +1,119 @@
+package com.evriza.more.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ViewDataBinding
+import ad.common.base.util.DensityUtils
+import ad.feed.view.FeedAdController
+import com.evriza.more.MyApplication
+import com.evriza.more.R
+import com.evriza.more.bean.HomeBean
+import com.evriza.more.databinding.AdapterHomeBinding
+import com.evriza.more.ui.MainActivity
+import com.svkj.basemvvm.adapter.BaseRecycleAdapter
+import java.util.ArrayList
+
+/**
+ * Even positions show a group of entries, and odd positions are replaced by a feed ad, so odd
+ * items' data is never shown. A tap on a group's title reports that row's position through
+ * OnItemClickListener.
+ */
+class HomeAdapter(
+    context: Context,
+    itemList: ArrayList<HomeBean.OutItm>,
+    mLister: com.evriza.more.adapter.HomeAdapter.OnItemClickListener
+) :
+    BaseRecycleAdapter(context, itemList) {
+    var ivSd: Int
+    var ivBd: Int
+    val listener: OnItemClickListener = mLister
+    override fun b(viewType: Int): Int {
+        return R.layout.adapter_home
+    }
+
+    override fun c(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
+        val binding = viewDataBinding as AdapterHomeBinding
+        val itemValue = item as HomeBean.OutItm
+        // even positions show a content group, odd positions host a feed ad
+        if (position % 2 == 0) {
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.containerView.visibility = View.GONE
+            val params = binding.contentLayout.layoutParams as FrameLayout.LayoutParams
+            params.bottomMargin = ivBd
+            params.rightMargin = ivSd
+            params.leftMargin = ivSd
+            binding.countView.text = itemValue.name
+            // An expanded group wraps its content and adds bottom padding of twice the side margin
+            // (about 20dp). A collapsed group is cut to 250dp and shows groupView.
+            if (itemValue.expand) {
+                binding.groupView.visibility = View.GONE
+                params.height = FrameLayout.LayoutParams.WRAP_CONTENT
+                binding.contentLayout.setPadding(0, 0, 0, ivSd * 2)
+            } else {
+                binding.groupView.visibility = View.VISIBLE
+                params.height = DensityUtils.dp2px(MyApplication.getInstance(), 250f)
+                binding.contentLayout.setPadding(0, 0, 0, 0)
+            }
+            binding.titleView.setOnClickListener { listener.onItemClick(position) }
+            // Old child rows are cleared first, since a recycled view still holds the previous
+            // group's rows.
+            binding.linearView.removeAllViews()
+            // list must not be null here, or !! throws NullPointerException.
+            for (i in itemValue.list!!.indices) {
+                val item1 = itemValue.list!![i]
+                val view =
+                    LayoutInflater.from(a).inflate(R.layout.layout_home, null)
+                val titleView = view.findViewById<AppCompatTextView>(R.id.title_view)
+                val iconView = view.findViewById<AppCompatImageView>(R.id.icon_view)
+                val lineView = view.findViewById<View>(R.id.line_view)
+                // An empty or null title hides both the title and its divider line.
+                if (TextUtils.isEmpty(item1.title)) {
+                    titleView.visibility = View.GONE
+                    lineView.visibility = View.GONE
+                } else {
+                    titleView.visibility = View.VISIBLE
+                    lineView.visibility = View.VISIBLE
+                    // Numbering starts at 1, so the third entry reads "3." followed by its title.
+                    titleView.text = (i + 1).toString() + "." + item1.title
+                }
+                if (TextUtils.isEmpty(item1.url)) {
+                    iconView.visibility = View.GONE
+                } else {
+                    iconView.visibility = View.VISIBLE
+                    DensityUtils.loadImageUrl(iconView, item1.url)
+                }
+                val layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+                binding.linearView.addView(view, layoutParams)
+            }
+        } else {
+            binding.contentLayout.visibility = View.GONE
+            binding.containerView.visibility = View.VISIBLE
+            val params = binding.containerView.layoutParams as FrameLayout.LayoutParams
+            params.bottomMargin = ivBd
+            params.rightMargin = ivSd
+            params.leftMargin = ivSd
+            // Same cast rule as the other adapters: the adapter must be created with MainActivity
+            // as its context.
+            val adController = FeedAdController(a as MainActivity)
+            adController.loadFeedAd(binding.containerView, 1)
+        }
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
+    }
+
+    init {
+        ivSd = DensityUtils.dp2px(context, 10f)
+        ivBd = DensityUtils.dp2px(context, 12f)
+    }
+}

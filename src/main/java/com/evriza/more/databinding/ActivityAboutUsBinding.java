@@ -1,0 +1,53 @@
+package com.evriza.more.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the about layout. It exposes four of the views and no bindable variables.
+ */
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final RelativeLayout versionLayout;
+    @NonNull
+    public final RelativeLayout aboutLayout;
+
+    /**
+     * View arguments come in the slot order used by the generated subclass. Changing this order
+     * means changing the casts in the subclass call.
+     */
+    public ActivityAboutUsBinding(Object _bindingComponent,
+                                  View _root,
+                                  int _localFieldCount,
+                                  ImageView backImage,
+                                  ImageView logoImage,
+                                  TextView titleName,
+                                  TextView titleText,
+                                  RelativeLayout aboutLayout,
+                                  RelativeLayout versionLayout
+    ) {
+        // This has to be the first statement. The fields below can only be set after
+        // ViewDataBinding is set up.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.logoImage = backImage;
+        this.titleText = titleText;
+        this.aboutLayout = versionLayout;
+        this.versionLayout = aboutLayout;
+    }
+
+    /**
+     * Public constant kept on the binding type.
+     */
+    public static final int defaultState = 0;
+
+}
