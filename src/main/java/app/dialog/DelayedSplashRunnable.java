@@ -1,10 +1,11 @@
 package app.dialog;
 
-import com.evriza.more.MyApplication$ActivityCallbacks$PrivacyCallback;
+import com.evriza.more.MyApplication.ActivityCallbacks.PrivacyCallback;
 import com.evriza.more.ui.HomeSplashActivity;
 
-import app.kit.permission.request.PermissionRequester;
 import app.main.feature.launch.SplashPermissionCallback;
+
+import lib.device.info.helper.DeviceHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ public final class DelayedSplashRunnable implements Runnable {
     public final void run() {
         PrivacyDialog holder = this.holder;
         // The owner must be this callback type, or a ClassCastException is thrown.
-        MyApplication$ActivityCallbacks$PrivacyCallback callback = (MyApplication$ActivityCallbacks$PrivacyCallback) holder.owner;
+        PrivacyCallback callback = (PrivacyCallback) holder.owner;
         Objects.requireNonNull(callback);
         try {
             // The parse result is unused; a ParseException is only printed and does not stop the
@@ -39,7 +40,7 @@ public final class DelayedSplashRunnable implements Runnable {
         callback.parent.app.initSdks();
         HomeSplashActivity activity = (HomeSplashActivity) callback.activity;
         Objects.requireNonNull(activity);
-        PermissionRequester.request(activity, new SplashPermissionCallback(activity));
+        DeviceHelper.requestPermissions(activity, new SplashPermissionCallback(activity));
         // The dialog stays visible until the rest of this method has run.
         holder.dialog.dismiss();
     }

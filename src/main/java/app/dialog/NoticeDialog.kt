@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.common.util.tool.DensityUtils
+import app.common.DensityUtils
 import com.evriza.more.MyApplication
 import com.evriza.more.R
 import com.evriza.more.databinding.DialogNoticeBinding
@@ -17,7 +17,7 @@ import com.evriza.more.databinding.DialogNoticeBinding
  */
 class NoticeDialog(
     context: Context,
-    val listener: Listener
+    @JvmField val listener: Listener
 ) : Dialog(context, R.style.Dialog) {
 
     var binding: DialogNoticeBinding? = null
@@ -36,7 +36,7 @@ class NoticeDialog(
         window!!.attributes.dimAmount = 0.8f
         // Screen width minus a 32dp margin
         window!!.attributes.width =
-            DensityUtils.getScreenWidth(MyApplication.getInstance()) - DensityUtils.dpToPx(
+            DensityUtils.getScreenWidth(MyApplication.getInstance()) - DensityUtils.dp2px(
                 MyApplication.getInstance(),
                 32f
             )

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import app.main.feature.callback.MyApplicationCallback;
 
 import com.evriza.more.ui.WebViewActivity;
-import com.qq.e.R;
+import com.evriza.more.R;
 
 /**
  * Modal privacy dialog, shown at construction, with links to two documents and start and exit

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import com.evriza.more.MyApplication$ActivityCallbacks$PrivacyCallback;
+import com.evriza.more.MyApplication.ActivityCallbacks.PrivacyCallback;
 
 /**
  * Exit button: finishes both the dialog's own activity and the owner's activity, then closes the
@@ -19,7 +19,7 @@ public class PrivacyExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((Activity) holder.context).finish();
-        ((MyApplication$ActivityCallbacks$PrivacyCallback) holder.owner).activity.finish();
+        ((PrivacyCallback) holder.owner).activity.finish();
         // Dismissed last, after both activities have been told to finish.
         holder.dialog.dismiss();
     }

@@ -24,7 +24,7 @@ public final class FishDetailScrollListener implements View.OnScrollChangeListen
         MvvmFragment fragment = this.fragment;
         // Scroll distance over which the title bar fades in
         int fadeRange = ((FragmentFishDetailBinding) fragment.binding).layoutContent.getTop()
-                - (int) DensityUtils.getStatusBarHeight(MyApplication.getAppContext());
+                - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext());
         // At or above the top the title bar is fully transparent.
         if (scrollY <= 0) {
             ((FragmentFishDetailBinding) fragment.binding).tvTitle.setAlpha(0.0F);

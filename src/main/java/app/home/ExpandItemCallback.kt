@@ -12,7 +12,7 @@ class ExpandItemCallback(
         // ignored rather than thrown on.
         if (fragment.isAdded) {
             if (position >= 0 && position < fragment.items.size) {
-                fragment.items[position].setExpand(true)
+                fragment.items[position].expand = true
                 fragment.adapter?.notifyItemChanged(position)
             }
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import app.common.DensityUtils;
  * Handles the result from the launched activity by either showing an unlock ad or expanding the
  * pending item.
  */
-public final class HomeActivityResultCallback implements ActivityResultCallback {
+public final class HomeActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeFragment fragment;
 
     public HomeActivityResultCallback(HomeFragment homeFragment) {
@@ -20,22 +21,22 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         HomeFragment fragment = this.fragment;
         // Skips all work if the fragment has been detached meanwhile.
         if (fragment.isAdded()) {
             // Users who are not real VIPs get an ad first when ads are enabled.
-            if (!MyApplication.getUserInfo().isRealVip() && MyApplication.adEnabled) {
-                DensityUtils.showUnlockAd(new HomeUnlockCallback(fragment));
+            if (!MyApplication.getUserInfo().isRealVip() && MyApplication.signMemEnabled) {
+                DensityUtils.showUnlockAd(fragment.requireContext(), new ExpandItemCallback(fragment, fragment.getSelectedPosition()));
             } else {
-                int expandPosition = fragment.expandPosition;
+                int expandPosition = fragment.getSelectedPosition();
                 // Guards against a stale or unset position, such as -1, after the list has
                 // changed.
-                if (expandPosition >= 0 && expandPosition < fragment.dataList.size()) {
-                    fragment.dataList.get(fragment.expandPosition).setExpand(true);
-                    RecyclerView.Adapter adapter = fragment.adapter;
+                if (expandPosition >= 0 && expandPosition < fragment.getItems().size()) {
+                    fragment.getItems().get(expandPosition).setExpand(true);
+                    RecyclerView.Adapter adapter = fragment.getAdapter();
                     if (adapter != null) {
-                        adapter.notifyItemChanged(fragment.expandPosition);
+                        adapter.notifyItemChanged(expandPosition);
                     }
                 }
             }

@@ -24,8 +24,8 @@ public final class HomeHeightRunnable implements Runnable {
         int measuredHeight = ((FragmentHomeBinding) fragment.binding).layoutTitle.getMeasuredHeight();
         // Fill the space left below the status bar and title bar, minus a 34dp margin
         int listHeight = ((FragmentHomeBinding) fragment.binding).layoutRoot.getMeasuredHeight()
-                - (int) DensityUtils.getStatusBarHeight(MyApplication.getAppContext())
-                - measuredHeight - DensityUtils.dp2px(MyApplication.getAppContext(), 34.0F);
+                - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext())
+                - measuredHeight - DensityUtils.dp2px(MyApplication.getContext(), 34.0F);
         ((FragmentHomeBinding) fragment.binding).layoutList.getLayoutParams().height = listHeight;
         ((FragmentHomeBinding) fragment.binding).layoutList.getLayoutParams().width = -1;
         ((FragmentHomeBinding) fragment.binding).layoutList.requestLayout();

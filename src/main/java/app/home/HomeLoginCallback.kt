@@ -6,14 +6,14 @@ import com.evriza.more.bean.UserInfo
 import com.evriza.more.ui.home.HomeFragment
 
 class HomeLoginCallback(val fragment: HomeFragment) : ApiCallback {
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         // Continues the item click even when fetching the user fails, just without refreshing the
         // stored user.
-        HomeFragment.handleItemClick(fragment)
+        HomeFragment.handleVipResult(fragment)
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         MyApplication.setUserInfo(o as UserInfo)
-        HomeFragment.handleItemClick(fragment)
+        HomeFragment.handleVipResult(fragment)
     }
 }

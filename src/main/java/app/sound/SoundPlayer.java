@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import com.svkj.basemvvm.R;
+import com.evriza.more.R;
 
 import java.util.HashMap;
 

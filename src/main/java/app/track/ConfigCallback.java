@@ -10,6 +10,9 @@ import com.svkj.lib_trackz.bean.SwitchBean;
 import java.util.List;
 
 import app.util2.LogUtil;
+import device.oaid.OaidCache;
+import device.oaid.OaidCallback;
+import device.oaid.OaidHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,7 +29,7 @@ public class ConfigCallback implements Callback<BaseTrackResponse<List<SwitchBea
     @Override
     public void onResponse(Call<BaseTrackResponse<List<SwitchBean>>> call,
                            Response<BaseTrackResponse<List<SwitchBean>>> response) {
-        LogUtil.log("TrackZ-Manager::", "onResponse: " + response.body() + ", mForceFetchOaid: " + manager.mForceFetchOaid);
+        LogUtil.log("TrackZ-Manager::", "onResponse: " + response.body());
         BaseTrackResponse<List<SwitchBean>> body = response.body();
         // Code 100 marks success; any other code, or a missing body, ends tracking as failed.
         if (body != null && body.getCode() == 100) {
@@ -43,66 +46,66 @@ public class ConfigCallback implements Callback<BaseTrackResponse<List<SwitchBea
                 // 初始化广告
                 manager.initAd(manager.initConfig, reportIdStatus);
                 // 获取 OAID
-                g.g.b.a.a.f(context, new g.g.b.a.c() {
+                OaidHelper.getOaid(context, new OaidCallback() {
                     @Override
-                    public void a(String oaid) {
+                    public void onOaidComplete(String oaid) {
                         Log.d("TrackZ-Manager::", "onOAIDGetComplete: " + oaid);
                         // Init runs on success and on error, so tracking proceeds even without an
                         // identifier.
-                        TrackManager.init(manager, context, oaid);
+                        TrackManager.initHeader(manager, context, oaid);
                     }
 
                     @Override
-                    public void b(Exception exception) {
+                    public void onOaidError(Exception exception) {
                         // 依次回退到其他设备标识
-                        Class<g.g.b.a.b> lockClass = g.g.b.a.b.class;
+                        Class<OaidCache> lockClass = OaidCache.class;
                         String oaid = "";
                         // This test is always true, so the first fallback always runs.
                         if (TextUtils.isEmpty("")) {
-                            if (g.g.b.a.b.c == null) {
+                            if (OaidCache.pseudoId == null) {
                                 // Each cached value is computed once under the class lock, then
                                 // null is replaced by "" so later calls skip the lookup.
                                 synchronized (lockClass) {
-                                    if (g.g.b.a.b.c == null) {
-                                        g.g.b.a.b.c = g.g.b.a.a.i();
+                                    if (OaidCache.pseudoId == null) {
+                                        OaidCache.pseudoId = OaidHelper.getPseudoId();
                                     }
                                 }
                             }
-                            if (g.g.b.a.b.c == null) {
-                                g.g.b.a.b.c = "";
+                            if (OaidCache.pseudoId == null) {
+                                OaidCache.pseudoId = "";
                             }
-                            oaid = g.g.b.a.b.c;
+                            oaid = OaidCache.pseudoId;
                         }
                         // Each later source is tried only when every earlier one produced an empty
                         // string; all three may end as "".
                         if (TextUtils.isEmpty(oaid)) {
-                            if (g.g.b.a.b.d == null) {
+                            if (OaidCache.guid == null) {
                                 synchronized (lockClass) {
-                                    if (g.g.b.a.b.d == null) {
-                                        g.g.b.a.b.d = g.g.b.a.a.g();
+                                    if (OaidCache.guid == null) {
+                                        OaidCache.guid = OaidHelper.getGuid();
                                     }
                                 }
                             }
-                            if (g.g.b.a.b.d == null) {
-                                g.g.b.a.b.d = "";
+                            if (OaidCache.guid == null) {
+                                OaidCache.guid = "";
                             }
-                            oaid = g.g.b.a.b.d;
+                            oaid = OaidCache.guid;
                         }
                         if (TextUtils.isEmpty(oaid)) {
-                            if (g.g.b.a.b.e == null) {
+                            if (OaidCache.androidId == null) {
                                 synchronized (lockClass) {
-                                    if (g.g.b.a.b.e == null) {
-                                        g.g.b.a.b.e = g.g.b.a.a.d(context);
+                                    if (OaidCache.androidId == null) {
+                                        OaidCache.androidId = OaidHelper.getAndroidId(context);
                                     }
                                 }
                             }
-                            if (g.g.b.a.b.e == null) {
-                                g.g.b.a.b.e = "";
+                            if (OaidCache.androidId == null) {
+                                OaidCache.androidId = "";
                             }
-                            oaid = g.g.b.a.b.e;
+                            oaid = OaidCache.androidId;
                         }
                         Log.d("TrackZ-Manager::", "onOAIDGetError: " + oaid);
-                        TrackManager.init(manager, context, oaid);
+                        TrackManager.initHeader(manager, context, oaid);
                     }
                 });
             } else {

@@ -22,7 +22,7 @@ public class HeaderInterceptor implements Interceptor {
         requestBuilder.method(request.method(), request.body());
 
         // With no headConfig yet, requests go out with no device headers at all.
-        HeadConfig headConfig = TrackManager.getInstance().headConfig;
+        HeadConfig headConfig = TrackManager.InstanceHolder.instance.headConfig;
         if (headConfig != null) {
             // addHeader throws on a null value, so these getters must not return null; only oaid
             // and imei are checked for empty first.

@@ -7,7 +7,7 @@ import com.svkj.lib_trackz.bean.MemberBean;
 
 import java.util.List;
 
-import app.track.callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.util2.LogUtil;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.svkj.lib_trackz.bean.BaseTrackResponse;
 import com.svkj.lib_trackz.bean.DeleteResultBean;
 
-import app.track.callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.util2.LogUtil;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,7 +49,7 @@ public class SubmitVerificationCallback implements Callback<BaseTrackResponse<De
             if (resultBean.getContent() != null && !TextUtils.isEmpty(resultBean.getContent().userUuid)) {
                 // Runs before the business callback so listeners already see the new uuid; an
                 // empty uuid never overwrites the stored one.
-                manager.setUserUuid(resultBean.getContent().userUuid, "submitVerificationCode");
+                TrackManager.setUserUuid(manager, resultBean.getContent().userUuid, "submitVerificationCode");
             }
             if (callback != null) {
                 // Success carries no payload; listeners get null.

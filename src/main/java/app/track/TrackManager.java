@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
 import com.google.gson.Gson;
-import com.qq.e.R;
+import com.evriza.more.R;
 import com.sntech.ads.SNAdConfig;
 import com.sntech.ads.SNAdSdk;
 import com.svkj.lib_trackz.bean.AdBean;
@@ -52,8 +52,8 @@ import app.more.ad.AdInitCallback;
 import app.more.ui.SplashTokenCallback;
 import app.more.ui.SplashTrackListener;
 import app.more.ui.SplashUserInfoCallback;
-import app.more.util.AdConfigUtil;
-import app.track.callback.ResultCallback;
+import app.callback.ResultCallback;
+import app.util.AccountPrefs;
 import app.util2.LogUtil;
 
 /**
@@ -74,10 +74,17 @@ public class TrackManager {
 
         api = builder
                 .client(httpClient)
-                .baseUrl("http://203.0.113.10:6001/")
-                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl())
                 .addConverterFactory(new ConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build().create(TrackApi.class);
+    }
+
+    /**
+     * The server address; the system property more.server points the app at another server.
+     */
+    public static String baseUrl() {
+        return System.getProperty("more.server", "http://203.0.113.10:6001/");
     }
 
     public static void setUserUuid(TrackManager manager, String userUuid, String from) {
@@ -109,7 +116,7 @@ public class TrackManager {
         manager.headConfig.setImei(imei).setOaid(oaid);
         LogUtil.log("TrackZ-Manager::", "init: " + manager.headConfig.toString());
         Log.w("TrackZ-Manager::", "uploadOpen: 上报启动");
-        manager.api.open().enqueue(new OpenCallback(manager));
+        manager.api.open().enqueue(new UploadOpenCallback(manager));
     }
 
     public static void finishTrack(TrackManager manager, boolean isSuccess) {
@@ -129,7 +136,7 @@ public class TrackManager {
                             // a server value of "0" is stored as "1", anything else as "0"
                             String flag = "1";
                             if (isValueKey) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
+                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
@@ -137,16 +144,16 @@ public class TrackManager {
                                 continue;
                             }
                             if ("splashStatus".equals(bean.fieldKey)) {
-                                activity.serverConfigInfo.setSplashStatus(bean.fieldValue);
-                                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
-                                if (!"0".equals(configInfo.getSplashStatus())) {
+                                activity.serverConfig.setSplashStatus(bean.fieldValue);
+                                MyAppServerConfigInfo configInfo = activity.serverConfig;
+                                if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
                                 configInfo.setOpenScreenAd(flag);
                                 continue;
                             }
                             if ("insertScreenAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
+                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
@@ -154,7 +161,7 @@ public class TrackManager {
                                 continue;
                             }
                             if ("infoStreamAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
+                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
@@ -162,7 +169,7 @@ public class TrackManager {
                                 continue;
                             }
                             if ("videoAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
+                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
@@ -191,15 +198,15 @@ public class TrackManager {
                     editor.putString("ADConfigInfo", DensityUtils.toJson(info));
                     editor.commit();
                 }
-                MyAppServerConfigInfo configInfo = activity.serverConfigInfo;
+                MyAppServerConfigInfo configInfo = activity.serverConfig;
                 SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                 editor.putString("appConfigInfo", configInfo == null ? null : DensityUtils.toJson(configInfo));
                 editor.commit();
             }
-            if (activity.serverConfigInfo.getValue() == 0) {
+            if (activity.serverConfig.getValue() == 0) {
                 Context context = MyApplication.getContext();
                 if (!DensityUtils.ttAdInitialized) {
-                    TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(AdConfigUtil.get(context).getAppId())
+                    TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(AccountPrefs.getAdConfigInfo(context).getAppId())
                             .appName(context.getResources().getString(R.string.app_name)).debug(false)
                             .useMediation(true);
                     MediationConfig.Builder mediationBuilder = new MediationConfig.Builder();
@@ -220,13 +227,13 @@ public class TrackManager {
                     DensityUtils.ttAdInitialized = true;
                 }
             }
-            if (activity.serverConfigInfo.getSplashStatus() == 1) {
+            if (activity.serverConfig.getSplashStatus() == 1) {
                 activity.splashStatus = 1;
             }
             if (TextUtils.isEmpty(activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", ""))) {
                 DensityUtils.fetchToken(new SplashTokenCallback(activity));
             } else {
-                DensityUtils.fetchUserInfo(new SplashUserInfoCallback(activity));
+                DensityUtils.requestUserInfo(new SplashUserInfoCallback(activity));
             }
         }
     }
@@ -286,7 +293,7 @@ public class TrackManager {
      * @param bean     BuyRequestBean
      * @param callback 返回的结果
      */
-    public void getMemberDetail(@NonNull BuyRequestBean bean, ResultCallback<BuyResultBean> callback) {
+    public void buy(@NonNull BuyRequestBean bean, ResultCallback callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("channel", this.headConfig.getChannel());
         map.put("oaid", this.headConfig.getOaid());
@@ -334,6 +341,35 @@ public class TrackManager {
                 }
             }
         });
+    }
+
+    /**
+     * 会员套餐列表
+     */
+    public void getMemberDetail(ResultCallback callback) {
+        api.getMemberDetail(userBody("getMemberDetail")).enqueue(new MemberDetailCallback(this, callback));
+    }
+
+    /**
+     * 签约地址
+     */
+    public void userSign(ResultCallback callback) {
+        api.userSign(userBody("userSign")).enqueue(new UserSignCallback(this, callback));
+    }
+
+    /**
+     * The device and user keys that the member calls send.
+     */
+    private RequestBody userBody(String name) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("channel", this.headConfig.getChannel());
+        map.put("oaid", this.headConfig.getOaid());
+        map.put("packageName", this.headConfig.getPackageName());
+        map.put("userUuid", this.userUuid);
+        map.put("androidVersionCode", this.headConfig.getAndroidVersionCode());
+        String json = new Gson().toJson(map);
+        LogUtil.log("TrackZ-Manager::", name + ": map: " + json);
+        return RequestBody.create(MediaType.parse("application/json; Accept: application/json"), json);
     }
 
     /**
@@ -389,7 +425,7 @@ public class TrackManager {
         } else {
             reportAdEnable = true;
             try {
-                SNAdConfig.Builder builder = SNAdConfig.Builder.newBuilder().withAppId(appId).withDebug(debug).withChannel(channel.name);
+                SNAdConfig.Builder builder = SNAdConfig.Builder.newBuilder().withAppId(appId).withDebug(debug).withChannel(channel.name());
                 SNAdSdk.updatePrivacyAgreed(application, true);
                 SNAdSdk.onApplicationAttachBaseContext(application, builder.build());
                 SNAdSdk.onApplicationCreate(application);

@@ -34,7 +34,7 @@ public class UploadOpenCallback implements Callback<BaseTrackResponse<OpenBean>>
         Log.e("TrackZ-Manager::", "onResponse: 启动上报失败");
         // Every path ends in exactly one finishTrack call, so the startup flow completes even on
         // network failure.
-        manager.finishTrack(false);
+        TrackManager.finishTrack(manager, false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class UploadOpenCallback implements Callback<BaseTrackResponse<OpenBean>>
             Log.w("TrackZ-Manager::", "onResponse: 启动上报成功");
             // Content is assumed non-null once code is 100; a null content throws here before
             // finishTrack runs.
-            manager.setUserUuid(resultBean.getContent().userUuid, "open");
+            TrackManager.setUserUuid(manager, resultBean.getContent().userUuid, "open");
 
             // Skipping an empty string keeps the previous adBean rather than clearing it.
             if (!TextUtils.isEmpty(resultBean.getContent().advAllocation)) {
@@ -84,11 +84,11 @@ public class UploadOpenCallback implements Callback<BaseTrackResponse<OpenBean>>
             LogUtil.log("TrackZ-Manager::", "ad map bean: " + manager.adMap);
             // Called only after uuid and ad data are stored, so anything reacting to finish sees
             // them.
-            manager.finishTrack(true);
+            TrackManager.finishTrack(manager, true);
         } else {
             Log.e("TrackZ-Manager::", "onResponse: 启动上报失败");
             // A null body or non-100 code ends the startup report as failed.
-            manager.finishTrack(false);
+            TrackManager.finishTrack(manager, false);
         }
     }
 

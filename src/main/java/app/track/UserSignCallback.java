@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.svkj.lib_trackz.bean.BaseTrackResponse;
 
-import app.track.callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.util2.LogUtil;
 import retrofit2.Call;
 import retrofit2.Callback;

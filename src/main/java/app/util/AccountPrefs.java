@@ -8,7 +8,7 @@ import com.evriza.more.bean.ADConfigInfo;
 import com.evriza.more.bean.MyAppServerConfigInfo;
 import com.evriza.more.bean.UserInfo;
 
-import g.a.a.a0.d_2;
+import app.common.DensityUtils;
 
 public class AccountPrefs {
 
@@ -23,7 +23,7 @@ public class AccountPrefs {
             return new MyAppServerConfigInfo();
         // The stored JSON is parsed as is; the result of parsing malformed or null-valued text
         // depends on d_2.M.
-        return d_2.M(strConfigInfo, MyAppServerConfigInfo.class);
+        return DensityUtils.fromJson(strConfigInfo, MyAppServerConfigInfo.class);
     }
 
     public static ADConfigInfo getAdConfigInfo(Context context) {
@@ -31,7 +31,7 @@ public class AccountPrefs {
         String strAdConfigInfo = sharedPreferences.getString("ADConfigInfo", null);
         if (TextUtils.isEmpty(strAdConfigInfo))
             return new ADConfigInfo();
-        return d_2.M(strAdConfigInfo, ADConfigInfo.class);
+        return DensityUtils.fromJson(strAdConfigInfo, ADConfigInfo.class);
     }
 
     public static UserInfo getUserInfo(Context context) {
@@ -40,7 +40,7 @@ public class AccountPrefs {
         // A null parse result is also replaced with a default, so this method never returns null.
         UserInfo userInfo = null;
         if (strUserInfo != null)
-            userInfo = d_2.M(strUserInfo, UserInfo.class);
+            userInfo = DensityUtils.fromJson(strUserInfo, UserInfo.class);
         if (userInfo == null)
             userInfo = new UserInfo();
         return userInfo;

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.google.gson.Gson;
+import com.sntech.ads.SNAdSdk;
 
 import app.track.AdPlatform;
 import app.track.ClickAdCallback;
@@ -98,11 +99,11 @@ public class AdReporter {
                 System.out.println("上报=====platform：" + platform);
                 System.out.println("上报=====postType：" + type);
                 System.out.println("上报=====money：" + money);
-                TrackManager trackManager = TrackManager.Holder.INSTANCE;
+                TrackManager trackManager = TrackManager.InstanceHolder.instance;
                 // The eCPM is sent as the decimal string of the double, so "12" becomes "12.0".
                 String ecpm = "" + money;
-                Log.d("TrackZ-Manager::", "showAd: " + trackManager.mInitialized
-                        + ", mReportAdEnable: " + trackManager.mReportAdEnable);
+                Log.d("TrackZ-Manager::", "showAd: " + trackManager.initFinished
+                        + ", mReportAdEnable: " + trackManager.reportAdEnable);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("adId", adId);
                 map.put("adSource", platform.value);
@@ -114,18 +115,18 @@ public class AdReporter {
                         MediaType.parse("application/json; Accept: application/json"), json);
                 // The show report is sent whether or not the manager has been initialized; the
                 // second report below runs only when mReportAdEnable is true.
-                trackManager.mApiService.showAd(body).enqueue(new GenericTrackCallback(trackManager, null));
-                if (trackManager.mReportAdEnable) {
-                    g.n.a.a.d.a.b.a.n0(null, adId, platform, ecpm);
+                trackManager.api.reportAd(body).enqueue(new GenericTrackCallback(trackManager, null));
+                if (trackManager.reportAdEnable) {
+                    SNAdSdk.reportAdShow(null, adId, platform, ecpm);
                 }
                 break;
             }
             // Flags other than 0 and 1 send nothing.
             case 1: {
-                TrackManager trackManager = TrackManager.Holder.INSTANCE;
+                TrackManager trackManager = TrackManager.InstanceHolder.instance;
                 String ecpm = "" + money;
-                Log.d("TrackZ-Manager::", "clickAd: " + trackManager.mInitialized
-                        + ", mReportAdEnable: " + trackManager.mReportAdEnable);
+                Log.d("TrackZ-Manager::", "clickAd: " + trackManager.initFinished
+                        + ", mReportAdEnable: " + trackManager.reportAdEnable);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("adId", adId);
                 // Click reports carry an empty showId, which the show report does not include.
@@ -137,9 +138,9 @@ public class AdReporter {
                 Log.d("TrackZ-Manager::", "click: map: " + json);
                 RequestBody body = RequestBody.create(
                         MediaType.parse("application/json; Accept: application/json"), json);
-                trackManager.mApiService.clickAd(body).enqueue(new ClickAdCallback(trackManager, null));
-                if (trackManager.mReportAdEnable) {
-                    g.n.a.a.d.a.b.a.w(adId, platform);
+                trackManager.api.reportAdClick(body).enqueue(new ClickAdCallback(trackManager, null));
+                if (trackManager.reportAdEnable) {
+                    SNAdSdk.reportAdClick(adId, platform);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ public class LogUtil {
     public static final ArrayList<String> logHistory = new ArrayList<>();
 
     public static void log(String tag, String msg) {
-        boolean dolog = TrackManager.Holder.INSTANCE.debug;
+        boolean dolog = TrackManager.InstanceHolder.instance.debug;
         if(!dolog) return;
 
         try {
@@ -70,7 +70,7 @@ public class LogUtil {
     }
 
     public static void logException(Exception exception) {
-        boolean dolog = TrackManager.Holder.INSTANCE.debug;
+        boolean dolog = TrackManager.InstanceHolder.instance.debug;
         if(!dolog) return;
 
         Log.e("RA.Exception", "", exception);

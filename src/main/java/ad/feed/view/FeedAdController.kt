@@ -15,8 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.VideoView
 
-import app.common.ui.util.DensityUtils
-import app.image.loader.core.display.view.util.ToastUtils
+import app.common.DensityUtils
 import app.util.AccountPrefs
 import com.evriza.more.MyApplication
 import com.evriza.more.R
@@ -74,7 +73,7 @@ class FeedAdController(mContext: Activity) {
     }
 
     /***********************获取布局文件***************************/
-    private val layoutRes: Int
+    internal val layoutRes: Int
         get() = when (adStyle) {
             1 -> R.layout.feed_view_large_image //大图
             2 -> R.layout.feed_view_image_group //组图
@@ -254,7 +253,7 @@ class FeedAdController(mContext: Activity) {
     }
 
     //绑定广告元素
-    private fun bindAdView(tempView: View, holder: ViewHolder) {
+    internal fun bindAdView(tempView: View, holder: ViewHolder) {
         val ttFeedAd: TTNativeAd? = feedAd
         ttFeedAd?.run {
             //dislike 设置
@@ -286,9 +285,7 @@ class FeedAdController(mContext: Activity) {
                 holder.permissionUrlText?.text = "权限url:" + "不支持"
                 holder.privacyText?.text = "隐私url：" + complianceInfo.privacyUrl
                 holder.versionText?.text = "版本号：" + complianceInfo.appVersion
-                // The !! throws if the layout lacks tv_listitem_ad_permissions. That exception
-                // propagates to createdFeedView's catch.
-                holder.permissionsText!!.text = "权限内容:" + let {
+                holder.permissionsText?.text = "权限内容:" + let {
                     val result =
                         complianceInfo.permissionsMap ?: return@let ""
                     val stringBuffer = StringBuffer()
@@ -383,11 +380,7 @@ class FeedAdController(mContext: Activity) {
             holder.sourceText?.text = source
             // No icon means iconImage keeps whatever the layout set.
             icon?.run {
-                ToastUtils.loadImage(
-                    context,
-                    imageUrl,
-                    holder.iconImage
-                )
+                DensityUtils.loadImage(holder.iconImage, imageUrl)
             }
             //根据交互类型设置按钮
             when (interactionType) {
@@ -416,7 +409,7 @@ class FeedAdController(mContext: Activity) {
     }
 
     /****************************封装ViewHolder********************************/
-    private open class ViewHolder {
+    internal open class ViewHolder {
         //此处为普通场景
         var iconImage //ICON
                 : ImageView? = null
@@ -448,29 +441,38 @@ class FeedAdController(mContext: Activity) {
                 : TextView? = null
         var binder //构建MediationViewBinder对象
                 : MediationViewBinder? = null
+        var badge: ImageView? = null
+        var adTag: TextView? = null
+        var infoText1: TextView? = null
+        var infoText2: TextView? = null
+        var infoText3: TextView? = null
+        var infoText4: TextView? = null
+        var infoText5: TextView? = null
+        var infoText6: TextView? = null
+        var infoText7: TextView? = null
     }
 
-    private class VideoHolder : ViewHolder() {
+    internal class VideoHolder : ViewHolder() {
         var mediaContainer //显示视频广告的布局
                 : FrameLayout? = null
     }
 
-    private class LargeImageHolder : ViewHolder() {
+    internal class LargeImageHolder : ViewHolder() {
         var coverImage //封面图片
                 : ImageView? = null
     }
 
-    private class SmallImageHolder : ViewHolder() {
+    internal class SmallImageHolder : ViewHolder() {
         var cornerImage //角标图标
                 : ImageView? = null
     }
 
-    private class LogoImageHolder : ViewHolder() {
+    internal class LogoImageHolder : ViewHolder() {
         var logoImage //logo图标
                 : ImageView? = null
     }
 
-    private class ThreeImageHolder : ViewHolder() {
+    internal class ThreeImageHolder : ViewHolder() {
         //组图布局
         var imageA //左侧图像
                 : ImageView? = null

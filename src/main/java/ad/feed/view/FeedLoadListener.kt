@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
+import com.evriza.more.R
 import common.ext.loadImage
 
 /**
@@ -47,15 +48,15 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                             val itemView = LayoutInflater.from(adHolder.context).inflate(
                                 R.layout.ad_widget_style_mediation_group, adHolder.contentLayout, false
                             ).apply {
-                                h.title = findViewById(R.id.ad_title)
-                                h.source = findViewById(R.id.ad_source)
-                                h.description = findViewById(R.id.ad_desc)
+                                h.titleText = findViewById(R.id.ad_title)
+                                h.sourceText = findViewById(R.id.ad_source)
+                                h.descText = findViewById(R.id.ad_desc)
                                 h.imageA = findViewById(R.id.img_a)
                                 h.imageB = findViewById(R.id.img_b)
                                 h.imageC = findViewById(R.id.img_c)
-                                h.icon = findViewById(R.id.ad_icon)
+                                h.iconImage = findViewById(R.id.ad_icon)
                                 h.badge = findViewById(R.id.ad_adlogo)
-                                h.callToAction = findViewById(R.id.ad_creative_button)
+                                h.ctaButton = findViewById(R.id.ad_creative_button)
 
                                 val logoLayout = findViewById<RelativeLayout>(R.id.logo_layout)
                                 h.adTag = findViewById(R.id.ad_tag1)
@@ -69,7 +70,7 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
 
                                 // The binder's layout and ids must match the inflated layout.
                                 // img_a serves as both the main image and the first group image.
-                                h.viewBinder = MediationViewBinder.Builder(R.layout.ad_widget_style_mediation_group)
+                                h.binder = MediationViewBinder.Builder(R.layout.ad_widget_style_mediation_group)
                                     .titleId(R.id.ad_title)
                                     .descriptionTextId(R.id.ad_desc)
                                     .sourceId(R.id.ad_source)
@@ -114,24 +115,24 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                             val itemView = LayoutInflater.from(adHolder.context).inflate(
                                 adHolder.layoutRes, adHolder.contentLayout, false
                             ).apply {
-                                h.title = findViewById(R.id.ad_title)
+                                h.titleText = findViewById(R.id.ad_title)
 
                                 // ad styles 1 to 3 use the main-content views of the layout
                                 when (adHolder.adStyle) {
                                     1, 2, 3 -> {
-                                        h.description = findViewById(R.id.ad_main_desc)
-                                        h.source = findViewById(R.id.ad_main_source)
+                                        h.descText = findViewById(R.id.ad_main_desc)
+                                        h.sourceText = findViewById(R.id.ad_main_source)
                                         h.coverImage = findViewById(R.id.ad_cover_image)
                                     }
                                     else -> {
-                                        h.description = findViewById(R.id.ad_desc)
-                                        h.source = findViewById(R.id.ad_source)
+                                        h.descText = findViewById(R.id.ad_desc)
+                                        h.sourceText = findViewById(R.id.ad_source)
                                         h.coverImage = findViewById(R.id.ad_image)
                                     }
                                 }
-                                h.icon = findViewById(R.id.ad_icon)
+                                h.iconImage = findViewById(R.id.ad_icon)
                                 h.badge = findViewById(R.id.ad_adlogo)
-                                h.callToAction = findViewById(R.id.ad_creative_button)
+                                h.ctaButton = findViewById(R.id.ad_creative_button)
                                 val logoLayout = findViewById<RelativeLayout>(R.id.logo_layout)
                                 h.adTag = findViewById(R.id.ad_tag1)
                                 h.infoText1 = findViewById(R.id.ad_tv1)
@@ -145,7 +146,7 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                                 // The binder ids follow the same style split as the views assigned
                                 // above. If the two drift apart, the binder names views the holder
                                 // does not hold.
-                                h.viewBinder = when (adHolder.adStyle) {
+                                h.binder = when (adHolder.adStyle) {
                                     1, 2, 3 -> {
                                         MediationViewBinder.Builder(adHolder.layoutRes)
                                             .titleId(R.id.ad_title)
@@ -187,7 +188,7 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                         // Both horizontal and vertical video get their view from the controller
                         // rather than a local layout and holder.
                         TTAdConstant.IMAGE_MODE_VIDEO, TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL -> {
-                            adHolder.createFeedView(adHolder.contentLayout)
+                            adHolder.createdFeedView(adHolder.contentLayout)
                         }
 
                         TTAdConstant.IMAGE_MODE_SMALL_IMG -> {
@@ -195,15 +196,15 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                             val itemView = LayoutInflater.from(adHolder.context).inflate(
                                 R.layout.item_feed_ttapi, adHolder.contentLayout, false
                             ).apply {
-                                h.title = findViewById(R.id.ad_title)
-                                h.source = findViewById(R.id.ad_source)
-                                h.description = findViewById(R.id.ad_desc)
+                                h.titleText = findViewById(R.id.ad_title)
+                                h.sourceText = findViewById(R.id.ad_source)
+                                h.descText = findViewById(R.id.ad_desc)
                                 // In this layout ad_image is the corner image and is also bound as
                                 // the main image below.
                                 h.cornerImage = findViewById(R.id.ad_image)
-                                h.icon = findViewById(R.id.ad_icon)
+                                h.iconImage = findViewById(R.id.ad_icon)
                                 h.badge = findViewById(R.id.ad_adlogo)
-                                h.callToAction = findViewById(R.id.ad_creative_button)
+                                h.ctaButton = findViewById(R.id.ad_creative_button)
 
                                 h.adTag = findViewById(R.id.ad_tag1)
                                 h.infoText1 = findViewById(R.id.ad_tv1)
@@ -214,7 +215,7 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                                 h.infoText6 = findViewById(R.id.ad_tv6)
                                 h.infoText7 = findViewById(R.id.ad_tv7)
 
-                                h.viewBinder = MediationViewBinder.Builder(R.layout.item_feed_ttapi)
+                                h.binder = MediationViewBinder.Builder(R.layout.item_feed_ttapi)
                                     .titleId(R.id.ad_title)
                                     .sourceId(R.id.ad_source)
                                     .descriptionTextId(R.id.ad_desc)
@@ -244,13 +245,13 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                             val itemView = LayoutInflater.from(adHolder.context).inflate(
                                 R.layout.ad_widget_style_mediation_logo, adHolder.contentLayout, false
                             ).apply {
-                                h.title = findViewById(R.id.ad_title)
-                                h.source = findViewById(R.id.ad_source)
-                                h.description = findViewById(R.id.ad_desc)
+                                h.titleText = findViewById(R.id.ad_title)
+                                h.sourceText = findViewById(R.id.ad_source)
+                                h.descText = findViewById(R.id.ad_desc)
                                 h.logoImage = findViewById(R.id.ad_image)
-                                h.icon = findViewById(R.id.ad_icon)
+                                h.iconImage = findViewById(R.id.ad_icon)
                                 h.badge = findViewById(R.id.ad_adlogo)
-                                h.callToAction = findViewById(R.id.ad_creative_button)
+                                h.ctaButton = findViewById(R.id.ad_creative_button)
 
                                 val logoLayout = findViewById<RelativeLayout>(R.id.logo_layout)
                                 h.adTag = findViewById(R.id.ad_tag1)
@@ -262,7 +263,7 @@ internal class FeedLoadListener(val adHolder:FeedAdController) : TTAdNative.Feed
                                 h.infoText6 = findViewById(R.id.ad_tv6)
                                 h.infoText7 = findViewById(R.id.ad_tv7)
 
-                                h.viewBinder = MediationViewBinder.Builder(R.layout.ad_widget_style_mediation_logo)
+                                h.binder = MediationViewBinder.Builder(R.layout.ad_widget_style_mediation_logo)
                                     .titleId(R.id.ad_title)
                                     .sourceId(R.id.ad_source)
                                     .descriptionTextId(R.id.ad_desc)

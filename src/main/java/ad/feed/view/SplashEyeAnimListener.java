@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.common.base.util.DensityUtils;
+import app.common.DensityUtils;
 import app.main.feature.launch.SplashClickEyeCallback;
 
 import java.util.Objects;
@@ -72,7 +72,7 @@ public class SplashEyeAnimListener implements Animator.AnimatorListener {
 
         // -1 is MATCH_PARENT for both sizes, so the view fills the overlay.
         overlay.addView(view, -1, -1);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(manager.width, manager.height);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(manager.clickEyeWidth, manager.clickEyeHeight);
         container.addView(overlay, params);
         overlay.setTranslationX(deltaX);
         overlay.setTranslationY(deltaY);
@@ -81,7 +81,7 @@ public class SplashEyeAnimListener implements Animator.AnimatorListener {
             SplashClickEyeCallback eyeCallback = (SplashClickEyeCallback) callback;
             eyeCallback.splashAd.showSplashClickEyeView(eyeCallback.host.container);
             // Clears the manager's reference to the ad after it has been shown.
-            SplashManager.getInstance().splashAd = null;
+            SplashManager.getInstance().splashAdRef = null;
         }
     }
 

@@ -1,6 +1,6 @@
 package ad.feed.view;
 
-import app.common.base.util.DensityUtils;
+import app.common.DensityUtils;
 
 import com.evriza.more.MyApplication;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -13,29 +13,29 @@ import java.lang.ref.SoftReference;
 public class SplashManager {
     public volatile static SplashManager instance;
 
-    public SoftReference<CSJSplashAd> splashAd;
+    public SoftReference<CSJSplashAd> splashAdRef;
 
-    public int[] location;
-    public int margin;
-    public int bottomMargin;
-    public int width;
-    public int height;
-    public int clickWidth;
-    public int clickHeight;
-    public int duration;
-    public int mode;
-    public boolean skipped;
+    public int[] splashLocation;
+    public int clickEyeMargin;
+    public int clickEyeMarginBottom;
+    public int clickEyeWidth;
+    public int clickEyeHeight;
+    public int decorWidth;
+    public int decorHeight;
+    public int animationDuration;
+    public int clickEyeSide;
+    public boolean clickEyeShown;
 
     public SplashManager(){
-        location = new int[2];
-        skipped = false;
+        splashLocation = new int[2];
+        clickEyeShown = false;
         final MyApplication app = MyApplication.getInstance();
         // Margins are converted from dp so they keep the same physical size on every screen
         // density.
-        margin = DensityUtils.dp2px(app, 16);
-        bottomMargin = DensityUtils.dp2px(app, 100);
-        mode = 1;
-        duration = 300;
+        clickEyeMargin = DensityUtils.dp2px(app, 16);
+        clickEyeMarginBottom = DensityUtils.dp2px(app, 100);
+        clickEyeSide = 1;
+        animationDuration = 300;
     }
 
     /**

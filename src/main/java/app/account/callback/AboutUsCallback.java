@@ -2,8 +2,8 @@ package app.account.callback;
 
 import com.evriza.more.ui.mine.AboutUsActivity;
 
-import app.base.common.util.DensityUtils;
-import app.main.core.net.api.ApiCallback;
+import app.common.DensityUtils;
+import app.main.core.net.callback.ApiCallback;
 
 /**
  * 获取关于我们接口调取
@@ -17,7 +17,7 @@ public class AboutUsCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         // Any failure shows a network hint and closes the page, so the screen never stays up
         // without its data.
         DensityUtils.showToast(activity.self, "请先检查网络");

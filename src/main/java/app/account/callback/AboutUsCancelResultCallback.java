@@ -4,7 +4,7 @@ import com.evriza.more.ui.mine.AboutUsActivity;
 
 import app.common.DensityUtils;
 
-import app.network.callback.ApiCallback;
+import app.main.core.net.callback.ApiCallback;
 
 /**
  * Result of cancelling the account: logs out on success and keeps the session on failure.
@@ -19,13 +19,13 @@ public class AboutUsCancelResultCallback implements ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         // Uses the safe toast, which can be called from a network callback.
-        DensityUtils.showToastSafe(activity.context, "\u6ce8\u9500\u6210\u529f");
+        DensityUtils.showToast(activity.context, "\u6ce8\u9500\u6210\u529f");
         AboutUsActivity.logout(activity);
     }
 
     @Override
-    public void onFailure(String str, String str2, String str3) {
+    public void onError(String str, String str2, String str3) {
         // Shows the server's failure message, the second argument.
-        DensityUtils.showToastSafe(activity.context, str2);
+        DensityUtils.showToast(activity.context, str2);
     }
 }

@@ -4,7 +4,7 @@ import com.evriza.more.MyApplication;
 import com.evriza.more.bean.UserInfo;
 import com.evriza.more.ui.mine.AboutUsActivity;
 
-import app.main.core.net.api.ApiCallback;
+import app.main.core.net.callback.ApiCallback;
 
 /**
  * “关于我们”用户信息接口回调
@@ -19,7 +19,7 @@ public class AboutUsUserInfoCallback implements ApiCallback {
      * “关于我们”用户信息接口请求失败
      */
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         // A failed request closes the page without touching the stored user info.
         activity.finish();
     }

@@ -17,6 +17,6 @@ public final class LoginAccountPrivacyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(activity.context, 0);
+        WebViewActivity.startWebView(activity.context, 1);
     }
 }

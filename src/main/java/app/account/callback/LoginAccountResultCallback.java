@@ -4,8 +4,8 @@ import com.evriza.more.ui.mine.LoginAccountActivity;
 
 import java.util.Objects;
 
-import app.base.common.util.DensityUtils;
-import app.main.core.net.api.ApiCallback;
+import app.common.DensityUtils;
+import app.main.core.net.callback.ApiCallback;
 
 /**
  * 账号登录接口回调
@@ -19,7 +19,7 @@ public class LoginAccountResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         // The toast shows the error code and trace id so failures can be matched to server logs.
         DensityUtils.showToast(activity.self, "登录失败(" + code + "): " + traceId);
     }

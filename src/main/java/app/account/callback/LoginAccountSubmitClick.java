@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import app.common.DensityUtils;
 import app.network.LoginResultHandler;
-import app.support.Outlines;
+import app.helper.core.util.RequestHelper;
 import app.track.TestLoginCallback;
 import app.track.TrackManager;
 
@@ -37,13 +37,13 @@ public final class LoginAccountSubmitClick implements View.OnClickListener {
             String password = activity.binding.etPassword.getText().toString();
             // An empty account or an empty password stops the request and shows a toast.
             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
-                LoginAccountCallback loginCallback = new LoginAccountCallback(activity);
-                TrackManager manager = TrackManager.Holder.instance;
+                LoginAccountResultCallback loginCallback = new LoginAccountResultCallback(activity);
+                TrackManager manager = TrackManager.InstanceHolder.instance;
                 LoginResultHandler handler = new LoginResultHandler(loginCallback);
                 // The body is the JSON object built from userName and password.
-                HashMap map = Outlines.mapOf("userName", userName, "password", password);
+                HashMap map = RequestHelper.mapOf("userName", userName, "password", password);
                 String json = new Gson().toJson(map);
-                RequestBody body = Outlines.logAndCreateBody("testLogin: map: ", json, "TrackZ-Manager::",
+                RequestBody body = RequestHelper.createJsonBody("testLogin: map: ", json, "TrackZ-Manager::",
                         "application/json; Accept: application/json", json);
                 // Asynchronous; LoginResultHandler gets the result through LoginAccountCallback.
                 manager.api.testLogin(body).enqueue(new TestLoginCallback(manager, handler));

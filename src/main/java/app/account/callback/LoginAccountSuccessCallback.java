@@ -5,7 +5,8 @@ import com.evriza.more.bean.LoginEventBean;
 import com.evriza.more.bean.UserInfo;
 import com.evriza.more.ui.mine.LoginAccountActivity;
 
-import app.main.core.net.api.ApiCallback;
+import app.main.core.net.callback.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 账号登录成功后的回调操作处理
@@ -21,7 +22,7 @@ public class LoginAccountSuccessCallback implements ApiCallback {
      * 失败处理
      */
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         // Even when fetching user info fails, the page closes, because the login itself has
         // already succeeded.
         activity.self.finish();
@@ -36,7 +37,7 @@ public class LoginAccountSuccessCallback implements ApiCallback {
         LoginEventBean eventBean = new LoginEventBean();
         // Login state 1 marks a successful login for subscribers of the posted event.
         eventBean.setLoginState(1);
-        m.c.a.c.c().g(eventBean);
+        EventBus.getDefault().post(eventBean);
         // Finishing comes after the event is posted, so listeners get it before this page goes
         // away.
         activity.self.finish();

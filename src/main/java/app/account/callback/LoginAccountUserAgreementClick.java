@@ -17,6 +17,6 @@ public final class LoginAccountUserAgreementClick implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(activity.context, 1);
+        WebViewActivity.startWebView(activity.context, 0);
     }
 }

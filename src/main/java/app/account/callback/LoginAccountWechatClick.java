@@ -3,6 +3,7 @@ package app.account.callback;
 import android.view.View;
 
 import com.evriza.more.MyApplication;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evriza.more.ui.mine.LoginAccountActivity;
 
 import app.common.DensityUtils;
@@ -25,11 +26,11 @@ public final class LoginAccountWechatClick implements View.OnClickListener {
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            g.r.b.a.d.c req = new g.r.b.a.d.c();
-            req.c = "snsapi_userinfo";
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
             // The current time fills the request's d field.
-            req.d = String.valueOf(currentTimeMillis);
-            ((g.r.b.a.f.b) MyApplication.wxApi).g(req);
+            req.state = String.valueOf(currentTimeMillis);
+            MyApplication.wxApi.sendReq(req);
         }
     }
 }

@@ -17,7 +17,7 @@ class LoginPhoneErrorCallback(val activity: LoginPhoneActivity) : ApiCallback {
         Log.d(activity.tag, "onError: $errCode = $errMessage = $module")
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         // The toast text ends with a literal dollar sign.
         Toast.makeText(MyApplication.getInstance(), "成功$", Toast.LENGTH_SHORT).show()
     }

@@ -6,11 +6,11 @@ import com.evriza.more.bean.UserInfo
 import com.evriza.more.ui.mine.LoginPhoneActivity
 
 class LoginPhoneFinishCallback(val activity: LoginPhoneActivity) : ApiCallback {
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         activity.finish()
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         // Result code 200 tells the caller that login completed; on error the activity finishes
         // with no result set.
         MyApplication.setUserInfo(o as UserInfo)

@@ -1,6 +1,6 @@
 package app.account.callback
 
-import app.common.util.tool.DensityUtils
+import app.common.DensityUtils
 import app.main.core.net.callback.ApiCallback
 import com.evriza.more.MyApplication
 import com.evriza.more.ui.mine.LoginPhoneActivity

@@ -31,12 +31,12 @@ public final class LoginResultRunnable implements Runnable {
         if (json != null) {
             // Assumes the JSON parses, since info is used without a null check.
             LoginInfo info = DensityUtils.fromJson(json, LoginInfo.class);
-            AccountPrefs.saveToken(MyApplication.getAppContext(), info.getAuthorization());
+            AccountPrefs.saveToken(MyApplication.getContext(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
             AboutUsActivity activity = callback.activity;
             // Login state is refreshed before user info is fetched.
             MyApplication.refreshLogin();
-            DensityUtils.fetchUserInfo(new UserInfoRefreshCallback(activity));
+            DensityUtils.requestUserInfo(new AboutUsUserInfoCallback(activity));
         }
     }
 }

@@ -5,7 +5,8 @@ import com.evriza.more.bean.LoginEventBean;
 import com.evriza.more.bean.UserInfo;
 import com.evriza.more.ui.mine.LoginActivity;
 
-import app.main.core.net.api.ApiCallback;
+import app.main.core.net.callback.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信登录成功后的回调操作处理
@@ -22,7 +23,7 @@ public class LoginSuccessCallback implements ApiCallback {
      * 用户信息请求失败时关闭页面
      */
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         activity.self.finish();
     }
 
@@ -35,7 +36,7 @@ public class LoginSuccessCallback implements ApiCallback {
         LoginEventBean bean = new LoginEventBean();
         bean.setLoginState(1);
         // The event carries login state 1 so other screens can refresh for the logged-in user.
-        m.c.a.c.c().g(bean);
+        EventBus.getDefault().post(bean);
         // Finishing comes last, after the user info is stored and the event is sent.
         activity.self.finish();
     }

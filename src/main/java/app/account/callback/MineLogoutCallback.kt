@@ -1,6 +1,6 @@
 package app.account.callback
 
-import app.base.frame.ui.widget.toast.util.ToastUtils
+import app.common.DensityUtils
 import app.main.core.net.callback.ApiCallback
 import com.evriza.more.MyApplication
 import com.evriza.more.bean.UserInfo
@@ -18,7 +18,7 @@ class MineLogoutCallback(
         if (type == 1) {
             val activity = fragment.baseActivity
             if (activity != null) {
-                ToastUtils.show(activity, "退出登录失败，请稍后重试")
+                DensityUtils.showToast(activity, "退出登录失败，请稍后重试")
             }
         } else {
             fragment.showToast("注销失败，请稍后重试:$errMessage")
@@ -35,13 +35,13 @@ class MineLogoutCallback(
             fragment.updateUserView(0)
             val activity = fragment.baseActivity
             if (activity != null) {
-                ToastUtils.show(activity, "退出登录成功")
+                DensityUtils.showToast(activity, "退出登录成功")
             }
         } else {
             fragment.updateUserView(0)
             val activity = fragment.baseActivity
             if (activity != null) {
-                ToastUtils.show(activity, "注销成功")
+                DensityUtils.showToast(activity, "注销成功")
             }
         }
         fragment.onRequestFinished()

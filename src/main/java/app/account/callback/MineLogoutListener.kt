@@ -1,6 +1,6 @@
 package app.account.callback
 
-import app.common.util.tool.DensityUtils
+import app.common.DensityUtils
 import app.ui.dialog.LoadingDialog
 import app.ui.dialog.TwiceSureDialog
 import com.evriza.more.ui.mine.MineFragment

@@ -1,13 +1,13 @@
 package app.account.callback
 
-import app.common.util.tool.DensityUtils
+import app.common.DensityUtils
 import app.main.core.net.callback.ApiCallback
 import com.evriza.more.ui.mine.MineFragment
 
 class MineLogoutRequestCallback(val fragment: MineFragment) : ApiCallback {
     override fun onError(errCode: String?, errMessage: String?, module: String?) {
         // On failure the loading state ends without any logout request.
-        DensityUtils.showToastInContext(fragment.getContext(), errMessage)
+        DensityUtils.showToast(fragment.getContext(), errMessage)
         fragment.onRequestFinished()
     }
 

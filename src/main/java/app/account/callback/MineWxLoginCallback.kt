@@ -1,7 +1,6 @@
 package app.account.callback
 
-import app.base.frame.ui.widget.toast.util.ToastUtils
-import app.common.util.tool.DensityUtils
+import app.common.DensityUtils
 import app.main.core.net.callback.ApiCallback
 import com.evriza.more.ui.mine.MineFragment
 
@@ -12,7 +11,7 @@ class MineWxLoginCallback(val fragment: MineFragment) : ApiCallback {
     override fun onError(errCode: String?, errMessage: String?, module: String?) {
         val activity = fragment.baseActivity
         if (activity != null) {
-            ToastUtils.show(activity, "退出登录失败，请稍后重试")
+            DensityUtils.showToast(activity, "退出登录失败，请稍后重试")
         }
         fragment.onRequestFinished()
     }

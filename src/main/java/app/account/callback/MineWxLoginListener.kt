@@ -3,7 +3,7 @@ package app.account.callback
 import app.lib.sdk.login.wx.WxLoginManager
 import app.ui.dialog.LoadingDialog
 import app.ui.dialog.TwiceSureDialog
-import app.main.core.net.WxLoginRequest
+import app.network.LoginResultHandler
 import com.evriza.more.ui.mine.MineFragment
 
 class MineWxLoginListener(val fragment: MineFragment) : TwiceSureDialog.Listener {
@@ -17,7 +17,7 @@ class MineWxLoginListener(val fragment: MineFragment) : TwiceSureDialog.Listener
         fragment.loadingDialog?.setCanceledOnTouchOutside(false)
         fragment.loadingDialog?.show()
         // The login request is started with an empty code string.
-        WxLoginManager.loginByWxCode("", WxLoginRequest(MineWxLoginCallback(fragment)))
+        WxLoginManager.loginByWxCode("", LoginResultHandler<Any?>(MineWxLoginCallback(fragment)))
     }
 
     override fun onCancel() {

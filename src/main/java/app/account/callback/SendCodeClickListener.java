@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.evriza.more.ui.mine.LoginPhoneActivity;
 
-import app.base.common.util.DensityUtils;
-import app.main.core.net.SendCodeCallbackAdapter;
+import app.common.DensityUtils;
+import app.network.LoginResultHandler;
 import app.track.TrackManager;
 import app.track.VerificationCodeCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,18 +32,18 @@ public final class SendCodeClickListener implements View.OnClickListener {
         boolean isEmpty = text.length() == 0;
         // An empty phone field stops the flow before the countdown starts or any request is sent.
         if (isEmpty) {
-            DensityUtils.showMessage(phoneActivity, "请先输入手机号");
+            DensityUtils.showToast(phoneActivity, "请先输入手机号");
             return;
         }
         // The countdown starts before the request is sent, so the button is limited even when the
         // request fails.
         phoneActivity.countDownTimer.start();
         String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
-        SendCodeResultCallback callback = new SendCodeResultCallback(phoneActivity);
+        LoginPhoneErrorCallback callback = new LoginPhoneErrorCallback(phoneActivity);
         TrackManager trackManager = TrackManager.InstanceHolder.instance;
-        SendCodeCallbackAdapter callback2 = new SendCodeCallbackAdapter(callback);
+        LoginResultHandler callback2 = new LoginResultHandler(callback);
         // The result goes through the adapter to SendCodeResultCallback; no format check is done
         // here beyond non-empty.
-        trackManager.api.sendVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, callback2));
+        trackManager.api.requestVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, callback2));
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.base.common.util.DensityUtils;
+import app.common.DensityUtils;
 import app.helper.core.util.RequestHelper;
-import app.main.core.net.SubmitCodeCallbackAdapter;
+import app.network.LoginResultHandler;
 import app.track.SubmitVerificationCallback;
 import app.track.TrackManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +37,9 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
         if (phoneActivity.agreed) {
             String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
             String code = phoneActivity.getBinding().codeValue.getText().toString();
-            SubmitCodeResultCallback callback = new SubmitCodeResultCallback(phoneActivity);
+            LoginPhoneSuccessCallback callback = new LoginPhoneSuccessCallback(phoneActivity);
             TrackManager trackManager = TrackManager.InstanceHolder.instance;
-            SubmitCodeCallbackAdapter callback2 = new SubmitCodeCallbackAdapter(callback);
+            LoginResultHandler callback2 = new LoginResultHandler(callback);
             Objects.requireNonNull(trackManager);
             HashMap map = new HashMap();
             map.put("phoneNo", phoneNo);
@@ -53,7 +53,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             // callback.
             trackManager.api.submitVerificationCode(requestBody).enqueue(new SubmitVerificationCallback(trackManager, callback2));
         } else {
-            DensityUtils.showMessage(phoneActivity, "请先勾选并同意协议");
+            DensityUtils.showToast(phoneActivity, "请先勾选并同意协议");
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * VIP横幅结果回调
  */
-public final class VipBannerResultCallback implements ActivityResultCallback {
+public final class VipBannerResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MineFragment fragment;
 
     public VipBannerResultCallback(MineFragment fragment)
@@ -22,14 +22,14 @@ public final class VipBannerResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MvvmFragment mineFragment = fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // The stats group is shown (0 is VISIBLE) only for non-VIP users while unusedFlag is set;
         // otherwise it is hidden (8 is GONE). The result code is ignored.
-        if (!MyApplication.getUserInfo().isRealVip() && MyApplication.unusedFlag) {
+        if (!MyApplication.getUserInfo().isRealVip() && MyApplication.signMemEnabled) {
             ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(0);
         } else {
             ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(8);

@@ -4,8 +4,8 @@ import com.evriza.more.ui.mine.LoginActivity;
 
 import java.util.Objects;
 
-import app.base.common.util.DensityUtils;
-import app.main.core.net.api.ApiCallback;
+import app.common.DensityUtils;
+import app.main.core.net.callback.ApiCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,10 +23,10 @@ public class WeChatLoginCallback implements ApiCallback {
      * 微信登录失败后提示
      */
     @Override
-    public void onFailure(String code, String traceId, String message) {
+    public void onError(String code, String traceId, String message) {
         Intrinsics.checkNotNullParameter("走了微信登录_2", "str");
         // The trace id is shown with the failure so it can be looked up later.
-        DensityUtils.showMessage(activity, "登陆失败：" + traceId);
+        DensityUtils.showToast(activity, "登陆失败：" + traceId);
     }
 
     /**

@@ -3,9 +3,10 @@ package app.account.callback;
 import android.view.View;
 
 import com.evriza.more.MyApplication;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evriza.more.ui.mine.LoginActivity;
 
-import app.base.common.util.DensityUtils;
+import app.common.DensityUtils;
 
 /**
  * 微信登录行为处理
@@ -23,7 +24,7 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = activity;
         // WeChat login is refused until the agreement checkbox is selected.
         if (!loginActivity.binding.checkbox.isSelected()) {
-            DensityUtils.showTip(loginActivity.self, "请先勾选同意《用户协议》和《隐私政策》");
+            DensityUtils.showToast(loginActivity.self, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
         // 防止重复点击
@@ -31,12 +32,11 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
             loginActivity.lastClickTime = System.currentTimeMillis();
             // 发起微信授权登录请求
             long nonHttpTimeStampCorr = System.currentTimeMillis();
-            g.r.b.a.d.c request = new g.r.b.a.d.c();
-            request.c = "snsapi_userinfo";
+            SendAuth.Req request = new SendAuth.Req();
+            request.scope = "snsapi_userinfo";
             // The current time in milliseconds goes into the request as a per-request value.
-            request.d = String.valueOf(nonHttpTimeStampCorr);
-            g.r.b.a.f.b api = (g.r.b.a.f.b) MyApplication.wxApi;
-            api.g(request);
+            request.state = String.valueOf(nonHttpTimeStampCorr);
+            MyApplication.wxApi.sendReq(request);
         }
     }
 }

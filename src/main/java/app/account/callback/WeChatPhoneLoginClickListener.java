@@ -3,9 +3,10 @@ package app.account.callback;
 import android.view.View;
 
 import com.evriza.more.MyApplication;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evriza.more.ui.mine.LoginPhoneActivity;
 
-import app.base.common.util.DensityUtils;
+import app.common.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,14 +31,13 @@ public final class WeChatPhoneLoginClickListener implements View.OnClickListener
         if (phoneActivity.agreed) {
             // 发起微信授权登录请求
             long nonHttpTimeStampCorr = System.currentTimeMillis();
-            g.r.b.a.d.c request = new g.r.b.a.d.c();
-            request.c = "snsapi_userinfo";
+            SendAuth.Req request = new SendAuth.Req();
+            request.scope = "snsapi_userinfo";
             // The current time in milliseconds goes into the request as a per-request value.
-            request.d = "" + nonHttpTimeStampCorr;
-            g.r.b.a.f.b api = (g.r.b.a.f.b) MyApplication.wxApi;
-            api.g(request);
+            request.state = "" + nonHttpTimeStampCorr;
+            MyApplication.wxApi.sendReq(request);
         } else {
-            DensityUtils.showMessage(phoneActivity, "请先勾选同意《用户协议》和《隐私政策》");
+            DensityUtils.showToast(phoneActivity, "请先勾选同意《用户协议》和《隐私政策》");
         }
     }
 }

@@ -5,7 +5,7 @@ import com.evriza.more.databinding.FragmentTechniquesBinding;
 import com.evriza.more.ui.techniques.TechniquesFragment;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import g.a.a.a0.d_2;
+import app.common.DensityUtils;
 
 // Sizes the list to the height left below the status bar and the top bar
 public final class AdjustListHeightRunnable implements Runnable {
@@ -24,10 +24,10 @@ public final class AdjustListHeightRunnable implements Runnable {
     // 82/670 of the screen width minus 40 dp. With a width of 1080 px and 40 dp = 120 px, that
     // block is 960 * 82 / 670 = 117 px after truncation.
     int listHeight = ((FragmentTechniquesBinding) fragment.binding).rootLayout.getMeasuredHeight()
-        - (int) d_2.Q(MyApplication.getContext())
-        - topBarHeight - d_2.G(MyApplication.getContext(), 56.0F)
-        - (int) ((d_2.P(MyApplication.getContext())
-        - d_2.G(MyApplication.getContext(), 40.0F)) * 82.0F / 670.0F);
+        - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext())
+        - topBarHeight - DensityUtils.dp2px(MyApplication.getContext(), 56.0F)
+        - (int) ((DensityUtils.getScreenWidth(MyApplication.getContext())
+        - DensityUtils.dp2px(MyApplication.getContext(), 40.0F)) * 82.0F / 670.0F);
     ((FragmentTechniquesBinding) fragment.binding).listView.getLayoutParams().height = listHeight;
     ((FragmentTechniquesBinding) fragment.binding).listView.getLayoutParams().width = -1;
     ((FragmentTechniquesBinding) fragment.binding).listView.requestLayout();

@@ -7,7 +7,7 @@ import com.evriza.more.databinding.FragmentTechniquesBinding;
 import com.evriza.more.ui.techniques.TechniquesFragment;
 import com.svkj.basemvvm.base.MvvmFragment;
 
-import g.a.a.a0.d_2;
+import app.common.DensityUtils;
 
 // Fades the top bar in while the page scrolls up to the content
 public final class TechniquesScrollListener implements View.OnScrollChangeListener {
@@ -24,7 +24,7 @@ public final class TechniquesScrollListener implements View.OnScrollChangeListen
     // The fade spans from no scroll until the content's top reaches the bottom of the status bar,
     // so the bar is fully opaque exactly when content would slide under it.
     int fadeDistance = ((FragmentTechniquesBinding) fragment.binding).contentLayout.getTop()
-        - (int) d_2.Q(MyApplication.getContext());
+        - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext());
     // Zero and overscroll values below zero both leave the bar fully transparent.
     if (scrollY <= 0) {
       ((FragmentTechniquesBinding) fragment.binding).topBarBackground.setAlpha(0.0F);

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.svkj.basemvvm.R;
+import com.evriza.more.R;
 
 /**
  * 正在缓冲弹窗

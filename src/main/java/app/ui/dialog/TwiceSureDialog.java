@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.svkj.basemvvm.R;
+import com.evriza.more.R;
 
 /**
  * 二次确认弹窗
@@ -29,7 +29,7 @@ public class TwiceSureDialog extends Dialog {
      */
     public TwiceSureDialog(@NonNull Context context, String title, String content,
                            String cancelText, String sureText, boolean isTouchOutSideDismiss,
-                           TwiceSureDialogListener twiceSureDialogListener) {
+                           Listener twiceSureDialogListener) {
         super(context, R.style.twice_sure_dialog);
 
         setCanceledOnTouchOutside(isTouchOutSideDismiss);
@@ -93,7 +93,7 @@ public class TwiceSureDialog extends Dialog {
         super.dismiss();
     }
 
-    public interface TwiceSureDialogListener {
+    public interface Listener {
         void onCancel();
 
         void onSure();

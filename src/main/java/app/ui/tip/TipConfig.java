@@ -2,7 +2,7 @@ package app.ui.tip;
 
 import androidx.annotation.ColorRes;
 
-import com.svkj.basemvvm.R;
+import com.evriza.more.R;
 
 public class TipConfig {
 

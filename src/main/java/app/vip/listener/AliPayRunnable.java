@@ -30,6 +30,6 @@ public final class AliPayRunnable implements Runnable {
     Message message = new Message();
     message.what = 1;
     message.obj = result;
-    activity.handler.sendMessage(message);
+    activity.getPaymentHandler().sendMessage(message);
   }
 }

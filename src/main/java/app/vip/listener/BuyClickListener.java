@@ -8,7 +8,7 @@ import com.svkj.lib_trackz.bean.BuyRequestBean;
 
 import app.track.TrackManager;
 import app.util.AccountPrefs;
-import g.a.a.a0.d_2;
+import app.common.DensityUtils;
 
 public final class BuyClickListener implements View.OnClickListener {
   public final VipRenewalActivity activity;
@@ -22,7 +22,7 @@ public final class BuyClickListener implements View.OnClickListener {
     VipRenewalActivity activity = this.activity;
     // Without member data there is no price or duration to order, so the user only sees a message.
     if (activity.memberBean == null) {
-      d_2.g0(activity, "\u83b7\u53d6\u4f1a\u5458\u4fe1\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5");
+      DensityUtils.showToast(activity, "\u83b7\u53d6\u4f1a\u5458\u4fe1\u606f\u5931\u8d25,\u8bf7\u7a0d\u540e\u518d\u8bd5");
     } else {
       // Pay type "2" takes its own callback path. Otherwise the order is made with pay type "0"
       // only when the payment client check passes; if it fails, the user gets a message and no
@@ -31,26 +31,26 @@ public final class BuyClickListener implements View.OnClickListener {
       String userValue = "1";
       if (payTypeTwo) {
         BuyRequestBean bean = new BuyRequestBean.BuyBuilder().setCheapStatus("0")
-            .setFirstSignPay(MyApplication.getAppConfig().getFirstInterest())
+            .setFirstSignPay(MyApplication.getUserInfo().getFirstInterest())
             .setMemberDays(String.valueOf(activity.memberBean.memberDays))
             .setMemberName(activity.memberBean.memberName).setPayType("2")
             .setSignMemStatus("0")
             .setTodayPrice(String.valueOf((long) activity.memberBean.todayPrice))
             .setUserValue(AccountPrefs.getAppConfigInfo(activity).getValue() != 0 ? "0" : userValue)
             .setMemberType("5").build();
-        TrackManager.Holder.INSTANCE.buy(bean, new PayTypeTwoBuyCallback(activity));
-      } else if (((g.r.b.a.f.b) MyApplication.payApi).e()) {
+        TrackManager.InstanceHolder.instance.buy(bean, new WechatPayCallback(activity));
+      } else if (MyApplication.payApi.isWXAppInstalled()) {
         BuyRequestBean bean = new BuyRequestBean.BuyBuilder().setCheapStatus("0")
-            .setFirstSignPay(MyApplication.getAppConfig().getFirstInterest())
+            .setFirstSignPay(MyApplication.getUserInfo().getFirstInterest())
             .setMemberDays(String.valueOf(activity.memberBean.memberDays))
             .setMemberName(activity.memberBean.memberName).setPayType("0")
             .setSignMemStatus("0")
             .setTodayPrice(String.valueOf((long) activity.memberBean.todayPrice))
             .setUserValue(AccountPrefs.getAppConfigInfo(activity).getValue() != 0 ? "0" : userValue)
             .setMemberType("5").build();
-        TrackManager.Holder.INSTANCE.buy(bean, new AliPayBuyCallback(activity));
+        TrackManager.InstanceHolder.instance.buy(bean, new CreateOrderCallback(activity));
       } else {
-        d_2.g0(activity, "\u672a\u5b89\u88c5\u652f\u4ed8\u5b9d");
+        DensityUtils.showToast(activity, "\u672a\u5b89\u88c5\u652f\u4ed8\u5b9d");
       }
     }
   }

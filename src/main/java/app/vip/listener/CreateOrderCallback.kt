@@ -3,12 +3,12 @@ package app.vip.listener
 import app.callback.ResultCallback
 import com.evriza.more.ui.vip.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
-import g.a.a.a0.d_2
+import app.common.DensityUtils
 
 /**
  * A null order result does nothing and shows no error.
  */
-class CreateOrderCallback(private val activity: VipRenewalActivity) : ResultCallback {
+class CreateOrderCallback(private val activity: VipRenewalActivity) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val buyResultBean = result as BuyResultBean?
         buyResultBean?.apply {
@@ -18,6 +18,6 @@ class CreateOrderCallback(private val activity: VipRenewalActivity) : ResultCall
     }
 
     override fun onError(message: String?) {
-        d_2.g0(activity, "创建订单失败！")
+        DensityUtils.showToast(activity, "创建订单失败！")
     }
 }

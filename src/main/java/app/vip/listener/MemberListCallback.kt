@@ -2,17 +2,17 @@ package app.vip.listener
 
 import android.graphics.Paint
 import android.util.Log
-import app.net.callback.ApiCallback
+import app.callback.ResultCallback
 import com.evriza.more.ui.vip.VipRenewalActivity
 import com.svkj.lib_trackz.bean.MemberBean
-import g.a.a.a0.d_2
+import app.common.DensityUtils
 
-class MemberListCallback(private val activity: VipRenewalActivity) : ApiCallback {
-    override fun onError(code: String?, message: String?, data: String?) {
+class MemberListCallback(private val activity: VipRenewalActivity) : ResultCallback<Any?> {
+    override fun onError(message: String?) {
         Log.d("lzy", "onError: $message")
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         // Unchecked cast: elements are only type-checked when read as MemberBean below.
         val memberBeanList = result as List<MemberBean>
         // Refilled in place, so anything holding this same list instance sees the new entries.
@@ -31,11 +31,11 @@ class MemberListCallback(private val activity: VipRenewalActivity) : ApiCallback
 
         Log.d("zyz", ": $memberBean")
         activity.memberBean = memberBean
-        val todayPrice = memberBean?.let { d_2.H(it.todayPrice, 100.0) } ?: 0
-        val originalPrice = memberBean?.let { d_2.H(it.originalPrice, 100.0) } ?: 0
+        val todayPrice = memberBean?.let { DensityUtils.div(it.todayPrice, 100.0) } ?: 0
+        val originalPrice = memberBean?.let { DensityUtils.div(it.originalPrice, 100.0) } ?: 0
         activity.binding.tvPrice.text = todayPrice.toString()
-        // Assignment replaces every other paint flag with strike-through alone.
-        activity.binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG;
+        activity.binding.tvOriginalPrice.paint.flags =
+            activity.binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         activity.binding.tvOriginalPrice.text = "原价￥$originalPrice"
     }
 }

@@ -18,6 +18,6 @@ public final class OpenWebView3Listener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     VipRenewalActivity activity = this.activity;
-    WebViewActivity.start(activity, 3);
+    WebViewActivity.startWebView(activity, 3);
   }
 }

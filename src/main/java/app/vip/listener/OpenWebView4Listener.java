@@ -18,6 +18,6 @@ public final class OpenWebView4Listener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     VipRenewalActivity activity = this.activity;
-    WebViewActivity.start(activity, 4);
+    WebViewActivity.startWebView(activity, 4);
   }
 }

@@ -1,6 +1,6 @@
 package app.vip.listener
 
-import app.net.callback.ApiCallback
+import app.main.core.net.callback.ApiCallback
 import com.evriza.more.MyApplication
 import com.evriza.more.bean.UserInfo
 import com.evriza.more.ui.vip.VipSignActivity
@@ -9,7 +9,7 @@ class SignStatusCallback(private val activity: VipSignActivity) : ApiCallback {
     /**
      * Success and error both end with result 2003, so the caller cannot tell which path ran.
      */
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         activity.setResult(2003)
         if (activity.isGuide) {
             activity.finish()
@@ -19,7 +19,7 @@ class SignStatusCallback(private val activity: VipSignActivity) : ApiCallback {
         }
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val userInfo = result as UserInfo
         MyApplication.setUserInfo(userInfo)
         // Read and discarded; signStatus does not affect the result code.

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.callback.ResultCallback
 import com.evriza.more.ui.vip.VipSignActivity
 
-class SignUrlCallback(private val activity: VipSignActivity) : ResultCallback {
+class SignUrlCallback(private val activity: VipSignActivity) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // A null URL opens nothing.
         val uri = result as String?

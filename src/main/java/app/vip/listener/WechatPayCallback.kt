@@ -5,12 +5,12 @@ import com.evriza.more.MyApplication
 import com.evriza.more.ui.vip.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.tencent.mm.opensdk.modelpay.PayReq
-import g.a.a.a0.d_2
+import app.common.DensityUtils
 
-class WechatPayCallback(private val activity: VipRenewalActivity) : ResultCallback {
+class WechatPayCallback(private val activity: VipRenewalActivity) : ResultCallback<Any?> {
 
     override fun onError(message: String?) {
-        d_2.g0(activity, "创建订单失败！")
+        DensityUtils.showToast(activity, "创建订单失败！")
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import ad.common.base.util.DensityUtils
+import app.common.DensityUtils
 import ad.feed.view.FeedAdController
 import com.evriza.more.R
 import com.evriza.more.bean.FishBean
@@ -52,7 +52,7 @@ class FishDetailAdapter(
             params.bottomMargin = ivBd
             params.rightMargin = ivSd
             params.leftMargin = ivSd
-            DensityUtils.loadImageUrl(binding.iconView, itemValue.url)
+            DensityUtils.loadImage(binding.iconView, itemValue.url)
             binding.subtitleView.text = itemValue.fishName
             binding.titleView.text = itemValue.introduction
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import ad.common.base.util.DensityUtils
+import app.common.DensityUtils
 import ad.feed.view.FeedAdController
 import com.evriza.more.MyApplication
 import com.evriza.more.R
@@ -32,6 +32,7 @@ class HomeAdapter(
     BaseRecycleAdapter(context, itemList) {
     var ivSd: Int
     var ivBd: Int
+    @JvmField
     val listener: OnItemClickListener = mLister
     override fun b(viewType: Int): Int {
         return R.layout.adapter_home
@@ -69,9 +70,9 @@ class HomeAdapter(
                 val item1 = itemValue.list!![i]
                 val view =
                     LayoutInflater.from(a).inflate(R.layout.layout_home, null)
-                val titleView = view.findViewById<AppCompatTextView>(R.id.title_view)
-                val iconView = view.findViewById<AppCompatImageView>(R.id.icon_view)
-                val lineView = view.findViewById<View>(R.id.line_view)
+                val titleView = view.findViewById<AppCompatTextView>(R.id.txt)!!
+                val iconView = view.findViewById<AppCompatImageView>(R.id.img)!!
+                val lineView = view.findViewById<View>(R.id.view_line)!!
                 // An empty or null title hides both the title and its divider line.
                 if (TextUtils.isEmpty(item1.title)) {
                     titleView.visibility = View.GONE
@@ -86,7 +87,7 @@ class HomeAdapter(
                     iconView.visibility = View.GONE
                 } else {
                     iconView.visibility = View.VISIBLE
-                    DensityUtils.loadImageUrl(iconView, item1.url)
+                    DensityUtils.loadImage(iconView, item1.url)
                 }
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

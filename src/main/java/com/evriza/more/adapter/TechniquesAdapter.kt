@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import ad.common.base.util.DensityUtils
+import app.common.DensityUtils
 import ad.feed.view.FeedAdController
 import com.evriza.more.R
 import com.evriza.more.bean.TechniqueBean

@@ -2,7 +2,7 @@ package com.evriza.more.bean;
 
 import android.text.TextUtils;
 
-import g.a.a.a0.d_2;
+import app.common.DensityUtils;
 
 /**
  * Holds one membership package. Prices and rights arrive as strings and are parsed each time a
@@ -47,7 +47,7 @@ public class VipPackageInfo {
      */
     public double getOriginalPrice() {
         if (!TextUtils.isEmpty(originalPrice)) {
-            return d_2.H(Double.parseDouble(originalPrice), 100.0);
+            return DensityUtils.div(Double.parseDouble(originalPrice), 100.0);
         }
         return 0;
     }
@@ -58,7 +58,7 @@ public class VipPackageInfo {
      */
     public double getTodayPrice() {
         if (!TextUtils.isEmpty(todayPrice)) {
-            return d_2.H(Double.parseDouble(todayPrice), 100.0);
+            return DensityUtils.div(Double.parseDouble(todayPrice), 100.0);
         }
         return 0;
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.evriza.more.R;
 
 /**
  * Binding for the phone login layout. It has no variables.
@@ -21,7 +21,7 @@ import butterknife.R;
 public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
 
     /**
-     * Slots 1 to 14. One key comes from R.id.title in butterknife.R rather than a literal id.
+     * Slots 1 to 14. One key comes from the app's R.id.title rather than a literal id.
      */
     @Nullable
     public static final SparseIntArray viewIdToIndex;

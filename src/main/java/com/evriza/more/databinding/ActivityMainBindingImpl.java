@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evriza.more.ui.MainActivityViewModel;
 
-import app.click.action.b;
+import app.click.action.ActionHolder;
+import lib.base.core.common.util.ui.widget.ToastUtils;
 
 /**
  * Binds four views to commands from MainActivityViewModel.
@@ -123,10 +124,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Reads the field once so a concurrent setVariable cannot swap the model partway through
         // this pass.
         final MainActivityViewModel ViewModel = this.viewModel;
-        b secondsProperty = null;
-        b javaUtilDateLongjavaLangObjectObjectProperty = null;
-        b dividerViewCommand = null;
-        b panelViewCommand = null;
+        ActionHolder<Object> secondsProperty = null;
+        ActionHolder<Object> javaUtilDateLongjavaLangObjectObjectProperty = null;
+        ActionHolder<Object> dividerViewCommand = null;
+        ActionHolder<Object> panelViewCommand = null;
         if ((0x3L & dirtyFlags) != 0L) {
             // With a null model all four commands stay null and are passed on as null.
             if (ViewModel != null) {
@@ -139,10 +140,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Runs when either bit is set, whether from a new model or from invalidateAll. Each view
         // is passed its command together with false.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            g.n.a.a.d.a.b.a.i0(this.topView, secondsProperty, false);
-            g.n.a.a.d.a.b.a.i0(this.bottomView, javaUtilDateLongjavaLangObjectObjectProperty, false);
-            g.n.a.a.d.a.b.a.i0(this.dividerView, dividerViewCommand, false);
-            g.n.a.a.d.a.b.a.i0(this.panelView, panelViewCommand, false);
+            ToastUtils.bindClick(this.topView, secondsProperty, false);
+            ToastUtils.bindClick(this.bottomView, javaUtilDateLongjavaLangObjectObjectProperty, false);
+            ToastUtils.bindClick(this.dividerView, dividerViewCommand, false);
+            ToastUtils.bindClick(this.panelView, panelViewCommand, false);
         }
     }
 

@@ -9,7 +9,7 @@ import lib.base.core.common.util.ui.widget.ToastUtils;
 import app.click.action.ActionHolder;
 
 /**
- * Binds the two click actions of the techniques view model to the description and subtitle.
+ * Binds the two click actions of the techniques view model to the two tabs.
  */
 public  class FragmentTechniquesBindingImpl extends FragmentTechniquesBinding  {
 
@@ -55,8 +55,8 @@ public  class FragmentTechniquesBindingImpl extends FragmentTechniquesBinding  {
             , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             );
         this.scrollView.setTag(null);
-        this.desc.setTag(null);
-        this.subtitle.setTag(null);
+        this.tipText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,10 +126,10 @@ public  class FragmentTechniquesBindingImpl extends FragmentTechniquesBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Description gets the usual action and subtitle the techniques action, not the other
-            // way round.
-            ToastUtils.bindClick(this.desc, viewModelClickUsual, false);
-            ToastUtils.bindClick(this.subtitle, viewModelClickTechniques, false);
+            // The second tab ("常识") gets the usual action and the first tab ("技巧") the techniques
+            // action.
+            ToastUtils.bindClick(this.tipText, viewModelClickUsual, false);
+            ToastUtils.bindClick(this.subtitleText, viewModelClickTechniques, false);
         }
     }
     // dirty flag

@@ -11,9 +11,9 @@ public abstract class FragmentTechniquesItemBinding extends ViewDataBinding {
     public FragmentTechniquesItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recycler = recycler;
+        this.recyclerView = recycler;
     }
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
 }

@@ -37,11 +37,11 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.google.gson.Gson;
 
 import lib.device.info.helper.DeviceHelper;
-import lib.tools.base.android.ui.toast.ToastUtils;
-import lib.app.core.splash.SplashAdLoader;
-import lib.app.core.splash.SplashPermissionCallback;
-import lib.app.core.splash.TrackStateListener;
-import lib.common.ui.ext.DensityUtils;
+import lib.base.core.common.util.ui.widget.ToastUtils;
+import app.main.feature.launch.SplashClickEyeCallback;
+import app.main.feature.launch.SplashPermissionCallback;
+import app.more.ui.SplashTrackListener;
+import app.common.DensityUtils;
 import lib.app.core.ad.SplashCardHelper;
 import ad.feed.view.SplashEyeAnimListener;
 import ad.feed.view.SplashManager;
@@ -72,6 +72,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public TextView progressText;
     public boolean showingAd = false;
     public MyAppServerConfigInfo serverConfig;
+    public int splashStatus;
     public int maxCount = 2;
     public CSJSplashAd.SplashClickEyeListener clickEyeListener;
     public SplashManager splashManager;
@@ -389,7 +390,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 SplashManager manager = SplashManager.getInstance();
                 View view = this.clickEyeView;
                 ViewGroup group = this.container;
-                SplashAdLoader animCallback = new SplashAdLoader(this, splashAd);
+                SplashClickEyeCallback animCallback = new SplashClickEyeCallback(this, splashAd);
                 if (view != null && group != null) {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
@@ -498,11 +499,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * 初始化统计配置并请求 config 数据
      */
     public static void initTrack(HomeSplashActivity activity) {
-        TrackManager manager = TrackManager.Holder.INSTANCE;
+        TrackManager manager = TrackManager.InstanceHolder.instance;
         manager.debug = false;
         Channel channel = Channel.HUAWEI;
         MyApplication application = MyApplication.getInstance();
-        TrackStateListener listener = new TrackStateListener(activity);
+        SplashTrackListener listener = new SplashTrackListener(activity);
         // Checked after the listener is built, but before any manager field is set, so a null
         // application leaves the manager unchanged.
         if (application == null) {
@@ -510,12 +511,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
         manager.application = application;
         manager.context = application.getApplicationContext();
-        manager.channel = channel;
+        manager.initConfig = channel;
         manager.listener = listener;
         String unknown = "UNKNOWN";
         Log.w("TrackZ-Manager::", "initBaseHeaderConfig: 初始化基础配置");
         String packageName = application.getPackageName();
-        long versionCode = ToastUtils.Companion.getVersionCode(manager.context);
+        long versionCode = ToastUtils.getVersionCode(manager.context);
         String deviceId = DeviceHelper.getDeviceId(manager.context);
         String brand;
         try {
@@ -526,7 +527,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 brand = "UNKNOWN";
             }
         } catch (Exception e) {
-            LogUtil.logError(e);
+            LogUtil.logException(e);
             brand = "UNKNOWN";
         }
         // The ROM lookup runs once and is cached in RomUtil; later calls reuse romName.
@@ -559,11 +560,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         String model = Build.MODEL;
         // Despite its name this holds the device model, falling back to "UNKNOWN" when empty.
         String osVersion = !TextUtils.isEmpty(model) ? model.trim() : unknown;
-        manager.headerConfig.setChannel(manager.channel.channelName + (TextUtils.isEmpty(null) ? "" : null))
+        manager.headConfig.setChannel(manager.initConfig.value + (TextUtils.isEmpty(null) ? "" : null))
                 .setAndroidVersionCode("" + versionCode).setOsVersion(osVersion).setDeviceId(deviceId).setRomValue(rom)
                 .setPackageName(packageName).setAndroidSysVersion(Build.VERSION.RELEASE).setDeviceType(brand);
         Log.w("TrackZ-Manager::", "getConfig: 获取 config 数据");
-        long configVersionCode = ToastUtils.Companion.getVersionCode(manager.context);
+        long configVersionCode = ToastUtils.getVersionCode(manager.context);
         String configPackageName = application.getPackageName();
         HashMap<String, String> map = new HashMap<>();
         map.put("channel", "1");
@@ -574,7 +575,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // The request is sent asynchronously; ConfigCallback handles the response after this
         // method returns.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), json);
-        manager.api.getConfig(body).enqueue(new ConfigCallback(manager, application));
+        manager.api.getSwitchConfig(body).enqueue(new ConfigCallback(manager, application));
     }
 
     @Override

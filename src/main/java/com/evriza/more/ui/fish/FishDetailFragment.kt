@@ -12,7 +12,7 @@ import com.evriza.more.bean.FishBean
 import com.evriza.more.databinding.FragmentFishDetailBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import app.common.base.utils.DensityUtils
+import app.common.DensityUtils
 import app.fish.FishDetailHeightRunnable
 import app.fish.FishDetailScrollListener
 import app.fish.FishDetailShowRunnable
@@ -42,7 +42,7 @@ class FishDetailFragment : MvvmFragment<FragmentFishDetailBinding, FishDetailVie
         val readAssetText = DensityUtils.readAssetText("fish.json")
         // An empty asset text leaves fishBean null, and the list below then stays empty.
         if (readAssetText.isNotEmpty()) {
-            fishBean = DensityUtils.parseJson(readAssetText, FishBean::class.java)
+            fishBean = DensityUtils.fromJson(readAssetText, FishBean::class.java)
         }
         // Cleared first so that running initData again does not append a second copy of the rows.
         items.clear()

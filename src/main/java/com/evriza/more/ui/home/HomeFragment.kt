@@ -18,7 +18,7 @@ import com.evriza.more.ui.vip.VipRenewalActivity
 import com.evriza.more.ui.vip.VipSignActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import app.common.base.utils.DensityUtils
+import app.common.DensityUtils
 import app.dialog.NoticeDialog
 import app.home.HomeActivityResultCallback
 import app.home.HomeHeightRunnable
@@ -47,14 +47,14 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         fun handleVipResult(fragment: HomeFragment) {
             // A non-VIP user gets a notice dialog while unusedFlag is set. Anyone else has the
             // last clicked row expanded.
-            if (!MyApplication.getUserInfo().isRealVip && MyApplication.unusedFlag) {
+            if (!MyApplication.getUserInfo().isRealVip && MyApplication.signMemEnabled) {
                 NoticeDialog(fragment.requireContext(), HomeNoticeListener(fragment)).show()
             } else {
                 val position = fragment.selectedPosition
                 // selectedPosition starts at -1 and may be out of date after items is rebuilt, so
                 // it is bounds-checked before use.
                 if (position >= 0 && position < fragment.items.size) {
-                    fragment.items[fragment.selectedPosition].isExpand = true
+                    fragment.items[fragment.selectedPosition].expand = true
                     fragment.adapter?.notifyItemChanged(fragment.selectedPosition)
                 }
             }
@@ -95,7 +95,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initData() {
         val readAssetText = DensityUtils.readAssetText("fenlei.json")
         if (readAssetText.isNotEmpty()) {
-            homeBean = DensityUtils.parseJson(readAssetText, HomeBean::class.java)
+            homeBean = DensityUtils.fromJson(readAssetText, HomeBean::class.java)
         }
         items.clear()
         // Each category is followed by one blank OutItm, so 3 categories give 6 rows. Row
@@ -119,8 +119,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 selectedPosition = position
                 // This condition is the exact negation of the one in handleVipResult, so both
                 // paths use the same gate.
-                if (MyApplication.getUserInfo().isRealVip || !MyApplication.unusedFlag) {
-                    items[position].isExpand = true
+                if (MyApplication.getUserInfo().isRealVip || !MyApplication.signMemEnabled) {
+                    items[position].expand = true
                     adapter?.notifyItemChanged(position)
                 } else {
                     launchVipPage(this@HomeFragment)

@@ -7,8 +7,8 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.evriza.more.bean.EB_WxLoginCode
+import com.svkj.lib_trackz.bean.WxLoginBean
 import com.evriza.more.databinding.ActivityLoginPhoneBinding
-import app.main.core.net.WxLoginCallback
 import app.account.callback.AgreementToggleClickListener
 import app.account.callback.LoginPhoneCodeCallback
 import app.main.core.ui.mine.PhoneTextWatcher
@@ -16,8 +16,8 @@ import app.account.callback.PrivacyPolicyPhoneClickListener
 import app.account.callback.SendCodeClickListener
 import app.account.callback.SubmitCodeClickListener
 import app.account.callback.UserAgreementPhoneClickListener
-import app.main.core.ui.mine.VerifyTextWatcher
 import app.account.callback.WeChatPhoneLoginClickListener
+import app.network.LoginResultHandler
 import app.track.TrackManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,11 +26,12 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginPhoneActivity : AppCompatActivity() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     private lateinit var binding: ActivityLoginPhoneBinding
 
+    @JvmField
     var agreed: Boolean = false
 
     val tag = "LoginActivity"
@@ -78,6 +79,7 @@ class LoginPhoneActivity : AppCompatActivity() {
     /**
      * Created with the activity itself, so the ticks update this instance's button.
      */
+    @JvmField
     val countDownTimer = object : CountDownTimer(
         countdownMillis,
         tickIntervalMillis
@@ -118,7 +120,7 @@ class LoginPhoneActivity : AppCompatActivity() {
 
         getBinding().phoneValue.addTextChangedListener(PhoneTextWatcher(this))
 
-        getBinding().verifyValue.addTextChangedListener(VerifyTextWatcher(this))
+        getBinding().verifyValue.addTextChangedListener(PhoneTextWatcher(this))
 
         getBinding().submitButton.setOnClickListener(SubmitCodeClickListener(this))
 
@@ -143,8 +145,8 @@ class LoginPhoneActivity : AppCompatActivity() {
     fun onEventMainThread(loginCode: EB_WxLoginCode) {
         println("得到微信授权code${loginCode.code}")
         val callback = LoginPhoneCodeCallback(this)
-        val trackingCallback = WxLoginCallback(callback)
-        TrackManager.instance.loginByWx(loginCode.code, trackingCallback)
+        val trackingCallback = LoginResultHandler<WxLoginBean>(callback)
+        TrackManager.InstanceHolder.instance.loginByWx(loginCode.code, trackingCallback)
     }
 
 }

@@ -10,7 +10,7 @@ import com.evriza.more.bean.LoginEventBean
 import com.evriza.more.databinding.FragmentMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import app.common.base.utils.DensityUtils
+import app.common.DensityUtils
 import app.account.callback.MineEventObserver
 import app.account.callback.VipBannerResultCallback
 import app.util.AccountPrefs
@@ -47,7 +47,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        (viewModel as MineViewModel).stateData.observe(this, MineEventObserver(this))
+        (viewModel as MineViewModel).clickType.observe(this, MineEventObserver(this))
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -72,6 +72,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
      * Registered at construction so that the result callback is attached before the fragment is
      * created.
      */
+    @JvmField
     val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         VipBannerResultCallback(this)
@@ -81,7 +82,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
         super.onResume()
         // Uses the same VIP gate as the home page. The stats group shows only for non-VIP users
         // while unusedFlag is set, and is rechecked on every resume.
-        if (!MyApplication.getUserInfo().isRealVip && MyApplication.unusedFlag) {
+        if (!MyApplication.getUserInfo().isRealVip && MyApplication.signMemEnabled) {
             binding.statsGroup.visibility = View.VISIBLE
         } else {
             binding.statsGroup.visibility = View.GONE

@@ -13,16 +13,24 @@ import app.account.callback.MineStateTwoCall
 import app.click.action.ActionHolder
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
-    val stateData = MutableLiveData<Int>()
+    @JvmField
+    val clickType = MutableLiveData<Int>()
     /**
-     * The holders are not in name order: fourthItem uses the Six call, fifthItem the Seven call,
-     * sixthItem the Four call and seventhItem the Five call.
+     * The holders are not in code order: logout uses the Six call (cancel account), deleteList the
+     * Seven call (log out), storage the Four call (login) and profile the Five call (VIP page).
      */
-    val firstItem = ActionHolder<Any>(MineStateOneCall(this))
-    val secondItem = ActionHolder<Any>(MineStateTwoCall(this))
-    val thirdItem = ActionHolder<Any>(MineStateThreeCall(this))
-    val fourthItem = ActionHolder<Any>(MineStateSixCall(this))
-    val fifthItem = ActionHolder<Any>(MineStateSevenCall(this))
-    val sixthItem = ActionHolder<Any>(MineStateFourCall(this))
-    val seventhItem = ActionHolder<Any>(MineStateFiveCall(this))
+    @JvmField
+    val terms = ActionHolder<Any>(MineStateOneCall(this))
+    @JvmField
+    val kefu = ActionHolder<Any>(MineStateTwoCall(this))
+    @JvmField
+    val settings = ActionHolder<Any>(MineStateThreeCall(this))
+    @JvmField
+    val logout = ActionHolder<Any>(MineStateSixCall(this))
+    @JvmField
+    val deleteList = ActionHolder<Any>(MineStateSevenCall(this))
+    @JvmField
+    val storage = ActionHolder<Any>(MineStateFourCall(this))
+    @JvmField
+    val profile = ActionHolder<Any>(MineStateFiveCall(this))
 }

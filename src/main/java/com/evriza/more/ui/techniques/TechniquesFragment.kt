@@ -12,26 +12,30 @@ import com.evriza.more.MyApplication
 import com.evriza.more.R
 import com.evriza.more.adapter.MyPagerAdapter
 import com.evriza.more.databinding.FragmentTechniquesBinding
-import com.evriza.more.util.HandlerUtils
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import g.a.a.a0.d_2
+import app.main.core.util.MainHandler
+import app.techniques.listener.AdjustListHeightRunnable
+import app.techniques.listener.ShowListViewRunnable
+import app.techniques.listener.TechniquesScrollListener
+import app.techniques.listener.TechniquesStatusObserver
+import app.common.DensityUtils
 
 /**
  * 基础技法tab页面
  */
 
-class TechniquesFragment : MvvmFragment() {
+class TechniquesFragment : MvvmFragment<FragmentTechniquesBinding, TechniquesViewModel>() {
 
     val fragments = SparseArray<Fragment>()
 
     var selectedPosition = DEFAULT_VALUE
-    override fun getVariableId(): Int {
+    override fun getPageType(): Int {
         return 7
     }
 
     override fun initData() {
-       (viewModel as TechniquesViewModel).selectedTab.observe(this, TechniquesStatusObserver(this))
+       (viewModel as TechniquesViewModel).status.observe(this, TechniquesStatusObserver(this))
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
@@ -39,9 +43,9 @@ class TechniquesFragment : MvvmFragment() {
         // 状态栏高度加10dp
         val layoutParams = (binding as FragmentTechniquesBinding).contentDivider.layoutParams
         val constraintParams = layoutParams as ConstraintLayout.LayoutParams
-        constraintParams.height = (d_2.Q(MyApplication.getContext()).toInt() + d_2.G(MyApplication.getContext(), 10F))
+        constraintParams.height = (DensityUtils.getStatusBarHeight(MyApplication.getContext()).toInt() + DensityUtils.dp2px(MyApplication.getContext(), 10F))
         (binding as FragmentTechniquesBinding).viewPager.post(AdjustListHeightRunnable(this))
-        HandlerUtils.getMainHandler().postDelayed(ShowListViewRunnable(this), 50)
+        MainHandler.getHandler().postDelayed(ShowListViewRunnable(this), 50)
 
         fragments.clear()
         val fragment1 = TechniquesItemFragment()

@@ -8,15 +8,15 @@ import com.evriza.more.bean.TechniqueBean
 import com.evriza.more.databinding.FragmentTechniquesItemBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import g.a.a.a0.d_2
+import app.common.DensityUtils
 
-class TechniquesItemFragment : MvvmFragment() {
+class TechniquesItemFragment : MvvmFragment<FragmentTechniquesItemBinding, TechniquesItemViewModel>() {
     var position = 0
     override fun initView(view: View) {
         position = requireArguments().getInt("position")
     }
 
-    override fun getVariableId(): Int {
+    override fun getPageType(): Int {
         return 3
     }
 
@@ -34,11 +34,11 @@ class TechniquesItemFragment : MvvmFragment() {
     override fun initData() {
         val jsonString =
             if (position == 1)
-                d_2.d0("techniques_1.json")
+                DensityUtils.readAssetText("techniques_1.json")
             else
-                d_2.d0("techniques.json")
+                DensityUtils.readAssetText("techniques.json")
         if (jsonString.isNotEmpty()) {
-            techniqueBean = d_2.M(jsonString, TechniqueBean::class.java)
+            techniqueBean = DensityUtils.fromJson(jsonString, TechniqueBean::class.java)
         }
 
         items.clear()

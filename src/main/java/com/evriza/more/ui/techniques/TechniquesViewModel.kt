@@ -4,9 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import app.click.action.ActionHolder
+import app.techniques.listener.SetStatusOneAction
+import app.techniques.listener.SetStatusTwoAction
 
 class TechniquesViewModel(application: Application) : BaseViewModel(application) {
-    val selectedTab = MutableLiveData<Int>()
-    val firstTabCommand = ActionHolder<Any>(SetStatusOneAction(this))
-    val secondTabCommand = ActionHolder<Any>(SetStatusTwoAction(this))
+    @JvmField
+    val status = MutableLiveData<Int>()
+    @JvmField
+    val clickTechniques = ActionHolder<Any>(SetStatusOneAction(this))
+    @JvmField
+    val clickUsual = ActionHolder<Any>(SetStatusTwoAction(this))
 }

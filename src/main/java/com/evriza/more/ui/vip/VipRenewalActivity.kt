@@ -16,12 +16,17 @@ import com.evriza.more.MyApplication
 import com.evriza.more.R
 import com.evriza.more.bean.EB_PayResult
 import com.evriza.more.bean.PayResult
-import app.track.MemberDetailCallback
 import com.evriza.more.databinding.ActivityRenewalBinding
 import com.evriza.more.ui.MainActivity
 import app.track.TrackManager
+import app.vip.listener.BuyClickListener
+import app.vip.listener.MemberListCallback
+import app.vip.listener.OpenWebView3Listener
+import app.vip.listener.OpenWebView4Listener
+import app.vip.listener.RefreshClickListener
+import app.vip.listener.UserUpdateCallback
 import com.svkj.lib_trackz.bean.MemberBean
-import g.a.a.a0.d_2
+import app.common.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 class VipRenewalActivity : AppCompatActivity() {
     var isGuide = false
     val memberList: MutableList<MemberBean> = ArrayList()
+    @JvmField
     var memberBean: MemberBean? = null
 
     override fun onBackPressed() {
@@ -47,11 +53,11 @@ class VipRenewalActivity : AppCompatActivity() {
                 val result = PayResult(msg.obj as Map<String?, String?>)
                 val resultStatus = result.resultStatus
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    d_2.g0(this@VipRenewalActivity, "支付成功！")
+                    DensityUtils.showToast(this@VipRenewalActivity, "支付成功！")
                     MyApplication.getInstance()
-                    d_2.S(PaySuccessTask(this@VipRenewalActivity))
+                    DensityUtils.requestUserInfo(UserUpdateCallback(this@VipRenewalActivity))
                 } else {
-                    d_2.g0(this@VipRenewalActivity, "支付失败")
+                    DensityUtils.showToast(this@VipRenewalActivity, "支付失败")
                     finishWithResult()
                 }
             }
@@ -66,6 +72,20 @@ class VipRenewalActivity : AppCompatActivity() {
         val aliPayIntent = Intent(Intent.ACTION_VIEW, uri)
         val componentName = aliPayIntent.resolveActivity(packageManager)
         return componentName != null
+    }
+
+    /**
+     * WeChat pays (pay type "2") when no Alipay app answers.
+     */
+    fun isPayTypeTwo(): Boolean {
+        return !isAlipayInstalled()
+    }
+
+    /**
+     * Loads the member packages again.
+     */
+    fun refresh() {
+        TrackManager.InstanceHolder.instance.getMemberDetail(MemberListCallback(this))
     }
 
     fun finishWithResult() {
@@ -109,7 +129,7 @@ class VipRenewalActivity : AppCompatActivity() {
             binding.alipayAgreementText.visibility = View.GONE
         }
         // 会员信息接口
-        TrackManager.getInstance().getMemberDetail(MemberDetailCallback(MemberDetailListener(this)))
+        TrackManager.InstanceHolder.instance.getMemberDetail(MemberListCallback(this))
         binding.agreementText.setOnClickListener(OpenWebView3Listener(this))
         binding.alipayAgreementText.setOnClickListener(OpenWebView4Listener(this))
 
@@ -126,11 +146,11 @@ class VipRenewalActivity : AppCompatActivity() {
     fun onEventMainThread(payResultEvent: EB_PayResult) {
         Log.d("paylog", "onEventMainThread: ${payResultEvent.code}")
         if (payResultEvent.code == 0) {
-            d_2.g0(this, "支付成功！")
+            DensityUtils.showToast(this, "支付成功！")
             MyApplication.getInstance()
-            d_2.S(PaySuccessTask(this))
+            DensityUtils.requestUserInfo(UserUpdateCallback(this))
         } else {
-            d_2.g0(this, "支付失败")
+            DensityUtils.showToast(this, "支付失败")
             finishWithResult()
         }
     }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evriza.more.MyApplication
 import app.track.TrackManager
-import g.a.a.a0.d_2
+import app.vip.listener.SignStatusCallback
+import app.vip.listener.SignUrlCallback
+import app.common.DensityUtils
 
 /**
  * vip签约
@@ -27,21 +29,21 @@ class VipSignActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SIGN) {
             MyApplication.getInstance()
-            d_2.S(SignSuccessTask(this))
+            DensityUtils.requestUserInfo(SignStatusCallback(this))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.scheme == "demoapp") {
-            d_2.g0(this, "签约成功！")
+            DensityUtils.showToast(this, "签约成功！")
             MyApplication.getInstance()
-            d_2.S(SignSuccessTask(this))
+            DensityUtils.requestUserInfo(SignStatusCallback(this))
         } else {
             isGuide = intent.getBooleanExtra("isGuide", false)
 
             //请求后台签约信息
-            TrackManager.getInstance().userSign(UserSignListener(this))
+            TrackManager.InstanceHolder.instance.userSign(SignUrlCallback(this))
         }
     }
 

@@ -1,0 +1,26 @@
+package com.evriza.more.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.click.action.Action
+import app.click.action.ActionHolder
+import com.svkj.basemvvm.base.BaseViewModel
+
+/**
+ * The selected tab: home, fish, techniques, mine.
+ */
+class MainActivityViewModel(application: Application) : BaseViewModel(application) {
+    val tab = MutableLiveData<Int>()
+
+    @JvmField
+    val topCommand = ActionHolder<Any>(Action { tab.value = 0 })
+
+    @JvmField
+    val bottomCommand = ActionHolder<Any>(Action { tab.value = 1 })
+
+    @JvmField
+    val dividerCommand = ActionHolder<Any>(Action { tab.value = 2 })
+
+    @JvmField
+    val panelCommand = ActionHolder<Any>(Action { tab.value = 3 })
+}

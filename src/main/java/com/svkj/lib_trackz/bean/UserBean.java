@@ -1,0 +1,7 @@
+package com.svkj.lib_trackz.bean;
+
+/**
+ * A user's tracking info.
+ */
+public class UserBean {
+}
