@@ -3,6 +3,7 @@ package com.evriza.more;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -91,10 +92,13 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Shows the privacy dialog over the splash screen until the user has agreed.
+     * Shows the privacy dialog over the splash screen until the user has agreed, and the splash
+     * (launcherType 1) when the app comes back to the front.
      */
     public static class ActivityCallbacks implements ActivityLifecycleCallbacks {
         public final MyApplication app;
+        private int started;
+        private boolean inBackground;
 
         public ActivityCallbacks(MyApplication app) {
             this.app = app;
@@ -109,6 +113,10 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            if (started++ == 0 && inBackground && !(activity instanceof HomeSplashActivity)) {
+                inBackground = false;
+                activity.startActivity(new Intent(activity, HomeSplashActivity.class).putExtra("launcherType", 1));
+            }
         }
 
         @Override
@@ -121,6 +129,9 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (--started == 0 && !activity.isChangingConfigurations()) {
+                inBackground = true;
+            }
         }
 
         @Override

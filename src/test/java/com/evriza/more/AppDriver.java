@@ -24,6 +24,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -102,6 +103,26 @@ public final class AppDriver {
     public static ActivityController<? extends Activity> followStarted() throws ClassNotFoundException {
         Intent next = shadowOf(app()).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : start(next);
+    }
+
+    /**
+     * Points the server stand-in at a copy of its settings with the given switches changed (key,
+     * value, ...); no switches restores the settings file.
+     */
+    public static void serverSwitches(String... keysAndValues) throws IOException {
+        System.clearProperty("stub.settings");
+        if (keysAndValues.length == 0) {
+            return;
+        }
+        String settings = new String(Files.readAllBytes(new File("stubs/server/settings.json").toPath()), StandardCharsets.UTF_8);
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            settings = settings.replaceAll("(\"fieldKey\": \"" + keysAndValues[i] + "\", \"fieldValue\": )\"[^\"]*\"",
+                    "$1\"" + keysAndValues[i + 1] + "\"");
+        }
+        File file = File.createTempFile("settings", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), settings.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.settings", file.getPath());
     }
 
     /**

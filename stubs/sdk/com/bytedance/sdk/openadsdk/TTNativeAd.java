@@ -1,5 +1,6 @@
 // Stand-in for the CSJ/GroMore ad SDK (stubs/): a native ad built from its slot. Rules:
-// express when the slot has an express width > 0 (rendered as a plain view), else self-render;
+// express (rendered as a plain view) when the slot asks for a width with an adaptive height (0),
+// as an express size or an image size; self-render when it gives a fixed image size;
 // image mode from the image size's aspect w/h (see imageModeFor); interaction type by list position.
 package com.bytedance.sdk.openadsdk;
 
@@ -55,7 +56,8 @@ public class TTNativeAd {
         this.slot = slot;
         this.index = index;
         this.imageMode = imageModeFor(slot);
-        this.mediationManager = new MediationNativeManager(slot.expressWidth > 0, true,
+        boolean express = slot.expressWidth > 0 || (slot.imageWidth > 0 && slot.imageHeight <= 0);
+        this.mediationManager = new MediationNativeManager(express, true,
                 MediationAdEcpmInfo.forSlot(slot.codeId));
     }
 
@@ -143,11 +145,11 @@ public class TTNativeAd {
     }
 
     private View buildExpressView() {
-        int width = Math.round(slot.expressWidth);
+        int width = Math.round(slot.expressWidth > 0 ? slot.expressWidth : slot.imageWidth);
         int height = slot.expressHeight > 0 ? Math.round(slot.expressHeight) : width * 9 / 16;
         FrameLayout view = new FrameLayout(context);
         view.setBackgroundColor(Color.rgb(236, 239, 241));
-        view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         TextView label = new TextView(context);
         label.setText("广告 · " + getTitle());
         view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
