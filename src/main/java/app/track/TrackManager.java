@@ -48,6 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.common.DensityUtils;
 import app.device.DeviceIdUtil;
 import app.device.ImeiCache;
+import app.main.core.util.MainHandler;
 import app.more.ad.AdInitCallback;
 import app.more.ui.SplashTokenCallback;
 import app.more.ui.SplashTrackListener;
@@ -75,6 +76,7 @@ public class TrackManager {
         api = builder
                 .client(httpClient)
                 .baseUrl(baseUrl())
+                .callbackExecutor(MainHandler.getHandler()::post)
                 .addConverterFactory(new ConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(TrackApi.class);
@@ -82,6 +84,7 @@ public class TrackManager {
 
     /**
      * The server address; the system property more.server points the app at another server.
+     * Answers are handed to the callbacks on the main thread, where they touch the screens.
      */
     public static String baseUrl() {
         return System.getProperty("more.server", "http://203.0.113.10:6001/");

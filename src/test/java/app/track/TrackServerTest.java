@@ -8,9 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evriza.more.AppDriver;
-import com.evriza.more.bean.LoginInfo;
 import com.evriza.more.bean.UserInfo;
-import com.google.gson.Gson;
 import com.svkj.lib_trackz.bean.BuyRequestBean;
 import com.svkj.lib_trackz.bean.BuyResultBean;
 import com.svkj.lib_trackz.bean.MemberBean;
@@ -30,9 +28,6 @@ import app.common.DensityUtils;
 import app.helper.core.util.RequestHelper;
 import app.lib.sdk.login.wx.WxLoginManager;
 import app.main.core.net.callback.ApiCallback;
-import app.network.api.ApiClient;
-import app.network.user.UserClient;
-import app.util.AccountPrefs;
 import app.util.AdReporter;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
@@ -96,18 +91,11 @@ public class TrackServerTest {
     @Before
     public void newDevice() {
         manager = TrackManager.InstanceHolder.instance;
-        manager.headConfig.setDeviceId(UUID.randomUUID().toString()).setChannel("1").setPackageName("com.evriza.more");
-        manager.userUuid = null;
-        ApiClient.reset();
-        UserClient.reset();
+        AppDriver.newDevice();
     }
 
-    /** A guest token for this device, as the splash takes it. */
     private void guestToken() {
-        Answer token = call(a -> DensityUtils.fetchToken(a.api()));
-        AccountPrefs.saveToken(AppDriver.app(), new Gson().fromJson((String) token.data, LoginInfo.class).authorization);
-        ApiClient.reset();
-        UserClient.reset();
+        AppDriver.guestSession();
     }
 
     private UserInfo user() {

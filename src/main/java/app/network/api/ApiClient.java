@@ -6,6 +6,7 @@ import com.evriza.more.MyApplication;
 
 import java.util.concurrent.TimeUnit;
 
+import app.main.core.util.MainHandler;
 import app.track.HeaderInterceptor;
 import app.track.TrackManager;
 import okhttp3.OkHttpClient;
@@ -37,6 +38,7 @@ public class ApiClient {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
             retrofit = new Retrofit.Builder().client(client).baseUrl(TrackManager.baseUrl())
+                    .callbackExecutor(MainHandler.getHandler()::post)
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;

@@ -28,6 +28,15 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.evriza.more.bean.LoginInfo;
+
+import app.common.DensityUtils;
+import app.main.core.net.callback.ApiCallback;
+import app.network.api.ApiClient;
+import app.network.user.UserClient;
+import app.track.TrackManager;
+import app.util.AccountPrefs;
+import lib.device.info.helper.DeviceHelper;
 import stub.server.StubServer;
 
 /**
@@ -57,6 +66,41 @@ public final class AppDriver {
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * This test's device, as the splash sets it up: its id in the tracking headers, no user yet,
+     * clients without a token.
+     */
+    public static void newDevice() {
+        TrackManager manager = TrackManager.InstanceHolder.instance;
+        manager.headConfig.setDeviceId(DeviceHelper.getDeviceId(app())).setChannel("1").setPackageName(app().getPackageName());
+        manager.userUuid = null;
+        ApiClient.reset();
+        UserClient.reset();
+    }
+
+    /**
+     * A new device with a guest token, as the splash takes it on a first start.
+     */
+    public static void guestSession() {
+        newDevice();
+        String[] token = new String[1];
+        DensityUtils.fetchToken(new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                token[0] = DensityUtils.fromJson((String) data, LoginInfo.class).authorization;
+            }
+
+            @Override
+            public void onError(String code, String message, String data) {
+                throw new AssertionError(message);
+            }
+        });
+        runUntil(() -> token[0] != null, 10_000);
+        AccountPrefs.saveToken(app(), token[0]);
+        ApiClient.reset();
+        UserClient.reset();
     }
 
     /**
