@@ -3,8 +3,6 @@ package app.common;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +23,7 @@ import java.util.concurrent.Executors;
 
 import ad.feed.view.ConfirmDialog;
 import app.main.core.listener.StatusCallback;
+import app.main.core.util.MainHandler;
 import app.main.core.net.callback.ApiCallback;
 import app.network.user.UserClient;
 import app.track.TrackManager;
@@ -101,7 +100,7 @@ public class DensityUtils {
      */
     public static void showToast(Context context, String message) {
         if (context != null) {
-            new Handler(Looper.getMainLooper()).post(new ToastRunnable(context.getApplicationContext(), message));
+            MainHandler.getHandler().post(new ToastRunnable(context.getApplicationContext(), message));
         }
     }
 
@@ -126,7 +125,7 @@ public class DensityUtils {
             }
             Bitmap loaded = bitmap;
             if (loaded != null) {
-                view.post(() -> {
+                MainHandler.getHandler().post(() -> {
                     if (url.equals(view.getTag())) {
                         view.setImageBitmap(loaded);
                     }
