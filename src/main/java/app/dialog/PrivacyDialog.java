@@ -67,13 +67,13 @@ public class PrivacyDialog {
         // The two linked document titles directly follow the intro text
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan();
         // Span offsets depend on the exact length of the fixed text after the intro: 6 chars for
-        // the first title and 7 for the second, with one separator between. Changing that text
+        // the first title and 8 for the second, with one separator between. Changing that text
         // means changing these offsets.
         privacyPolicyStyle.setSpan(privacyPolicySpan, privacy.length(), privacy.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan();
         // Starts 7 chars after the intro, so the single separator after the first title is not
         // linked.
-        privacyPolicyStyle.setSpan(userAgreementSpan, privacy.length() + 7, privacy.length() + 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        privacyPolicyStyle.setSpan(userAgreementSpan, privacy.length() + 7, privacy.length() + 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for taps on the spans to reach their onClick.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setHighlightColor(context.getResources().getColor(2131034478));

@@ -76,6 +76,7 @@ public class TrackManager {
         api = builder
                 .client(httpClient)
                 .baseUrl(baseUrl())
+                // answers reach the callbacks on the main thread, where they touch the screens
                 .callbackExecutor(MainHandler.getHandler()::post)
                 .addConverterFactory(new ConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -84,7 +85,6 @@ public class TrackManager {
 
     /**
      * The server address; the system property more.server points the app at another server.
-     * Answers are handed to the callbacks on the main thread, where they touch the screens.
      */
     public static String baseUrl() {
         return System.getProperty("more.server", "http://203.0.113.10:6001/");

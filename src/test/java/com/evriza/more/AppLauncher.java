@@ -1,17 +1,17 @@
 package com.evriza.more;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.evriza.more.databinding.ActivityMainBinding;
 import com.evriza.more.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AppLauncher {
 
     @Test
@@ -40,7 +41,8 @@ public class AppLauncher {
             if (dialog != null && dialog.isShowing()) {
                 View agree = dialog.findViewById(R.id.tv_agree);
                 if (agree != null) {
-                    AppDriver.screenshot(activity, String.format("%02d-%s-privacy", shot++, activity.getClass().getSimpleName()));
+                    AppDriver.screenshot(dialog.getWindow().getDecorView(), String.format("%02d-%s-privacy", shot++,
+                            activity.getClass().getSimpleName()));
                     System.out.println("privacy dialog: tapping 同意");
                     agree.performClick();
                 }
@@ -67,12 +69,13 @@ public class AppLauncher {
             throw new AssertionError("the main screen did not show; last activity " + activity.getClass().getName());
         }
         String[] tabs = {"home", "fish", "techniques", "mine"};
+        ActivityMainBinding main = (ActivityMainBinding) ((MainActivity) activity).binding;
+        View[] tabViews = {main.topView, main.bottomView, main.dividerView, main.panelView};
         for (int i = 0; i < tabs.length; i++) {
-            ((MainActivity) activity).selectTab(i);
+            tabViews[i].performClick();
             AppDriver.runUntil(() -> false, 1500);
             System.out.println("tab: " + tabs[i]);
             AppDriver.screenshot(activity, String.format("%02d-MainActivity-%s", shot++, tabs[i]));
         }
-        shadowOf(activity).getNextStartedActivity();
     }
 }
