@@ -90,9 +90,10 @@ public class SpinnerDrawable
 
         canvas.save();
         canvas.rotate(rotation, width / 2f, height / 2f);
-        // 12 spokes, 30 degrees apart; alpha runs 68 to 255, so the last spoke is the most opaque.
+        // 12 spokes, 30 degrees apart; alpha runs 85 to 272, and paint setAlpha keeps only the low
+        // 8 bits, so the last spokes wrap around.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha(17 * (i + 4));
+            paint.setAlpha(17 * (i + 5));
             canvas.rotate(30, width / 2f, bounds.height() / 2f);
             canvas.drawPath(path, paint);
         }
