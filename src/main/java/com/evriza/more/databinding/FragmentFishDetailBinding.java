@@ -1,14 +1,9 @@
 package com.evriza.more.databinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Base binding for the fish layout: a scroll view whose banner scrolls away while the title bar
- * (layoutTitle, ivBack, tvTitle) fades in, above a list whose frame (layoutList) is sized in code.
- * emptyView is the status-bar spacer, a direct child of the ConstraintLayout.
+ * Base binding for the fish layout, which has the same views as the home layout.
  */
-public abstract class FragmentFishDetailBinding extends ViewDataBinding {
+public abstract class FragmentFishDetailBinding extends FragmentHomeBinding {
 
     public FragmentFishDetailBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView backImg, android.view.View backShow2
@@ -17,59 +12,7 @@ public abstract class FragmentFishDetailBinding extends ViewDataBinding {
         , com.evriza.more.widget.UserNestedScrollView scrollView, android.view.View statusView
         , android.widget.TextView titleTxt, android.view.View view1, android.view.View view2
         , android.view.View viewShow1) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.backImg = backImg;
-        this.layoutContent = backShow2;
-        this.flag1 = flag1;
-        this.flag2 = flag2;
-        this.layoutBottom = flagView;
-        this.recyclerView = recycleView;
-        this.ivBack = scrollBack;
-        this.scrollView = scrollView;
-        this.emptyView = statusView;
-        this.tvTitle = titleTxt;
-        this.layoutTitle = view1;
-        this.layoutList = view2;
-        this.layoutRoot = viewShow1;
+        super(_bindingComponent, _root, _localFieldCount, backImg, backShow2, flag1, flag2, flagView, recycleView,
+                scrollBack, scrollView, statusView, titleTxt, view1, view2, viewShow1);
     }
-    /** back_img: the banner at the top. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView backImg;
-    /** back_show_2: the area from the title bar down; its top ends the fade. */
-    @NonNull
-    public final android.view.View layoutContent;
-    /** flag_1: divider under the title bar. */
-    @NonNull
-    public final android.view.View flag1;
-    /** flag_2: divider under the list. */
-    @NonNull
-    public final android.view.View flag2;
-    /** flag_view: bottom spacer, shown with the list. */
-    @NonNull
-    public final android.view.View layoutBottom;
-    /** recycle_view. */
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    /** scroll_back: the title bar's icon. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivBack;
-    /** The root. */
-    @NonNull
-    public final com.evriza.more.widget.UserNestedScrollView scrollView;
-    /** status_view: the status-bar spacer. */
-    @NonNull
-    public final android.view.View emptyView;
-    /** title_txt. */
-    @NonNull
-    public final android.widget.TextView tvTitle;
-    /** view_1: the title bar. */
-    @NonNull
-    public final android.view.View layoutTitle;
-    /** view_2: the list frame; the list is constrained to it. */
-    @NonNull
-    public final android.view.View layoutList;
-    /** view_show_1: the page background, as tall as the screen until the list is sized. */
-    @NonNull
-    public final android.view.View layoutRoot;
-
 }
