@@ -1,5 +1,6 @@
 package app.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.evriza.more.MyApplication;
 import com.evriza.more.bean.UserInfo;
 import com.google.gson.Gson;
@@ -21,12 +24,13 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ad.feed.view.ConfirmDialog;
+import ad.feed.view.UnlockAdListener;
 import app.main.core.listener.StatusCallback;
 import app.main.core.util.MainHandler;
 import app.main.core.net.callback.ApiCallback;
 import app.network.user.UserClient;
 import app.track.TrackManager;
+import app.util.AccountPrefs;
 import app.util.GsonUtil;
 import app.util.ToastRunnable;
 import okhttp3.MediaType;
@@ -135,12 +139,14 @@ public class DensityUtils {
     }
 
     /**
-     * Offers the unlock of a row: the confirm dialog calls the callback back.
+     * Unlocks a row through a reward video (the server's reward slot) over the activity in front:
+     * the callback hears success() once the ad grants its reward, error() when it fails or is
+     * closed early.
      */
-    public static void showUnlockAd(Context context, StatusCallback callback) {
-        ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setCallback(callback);
-        dialog.show();
+    public static void showUnlockAd(StatusCallback callback) {
+        Activity activity = MyApplication.getStartedActivity();
+        AdSlot slot = new AdSlot.Builder().setCodeId(AccountPrefs.getAdConfigInfo(activity).getEncourageId()).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, new UnlockAdListener(activity, callback));
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

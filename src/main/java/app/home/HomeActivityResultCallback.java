@@ -26,8 +26,8 @@ public final class HomeActivityResultCallback implements ActivityResultCallback<
         // Skips all work if the fragment has been detached meanwhile.
         if (fragment.isAdded()) {
             // Users who are not real VIPs get an ad first when ads are enabled.
-            if (!MyApplication.getUserInfo().isRealVip() && MyApplication.signMemEnabled) {
-                DensityUtils.showUnlockAd(fragment.requireContext(), new ExpandItemCallback(fragment, fragment.getSelectedPosition()));
+            if (!MyApplication.getUserInfo().isRealVip() && MyApplication.adEnabled) {
+                DensityUtils.showUnlockAd(new ExpandItemCallback(fragment, fragment.getSelectedPosition()));
             } else {
                 int expandPosition = fragment.getSelectedPosition();
                 // Guards against a stale or unset position, such as -1, after the list has

@@ -205,6 +205,7 @@ public class TrackManager {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                 editor.putString("appConfigInfo", configInfo == null ? null : DensityUtils.toJson(configInfo));
                 editor.commit();
+                MyApplication.adEnabled = configInfo.canShowVideoAD();
             }
             if (activity.serverConfig.getValue() == 0) {
                 Context context = MyApplication.getContext();

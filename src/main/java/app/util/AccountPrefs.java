@@ -22,7 +22,7 @@ public class AccountPrefs {
         if (TextUtils.isEmpty(strConfigInfo))
             return new MyAppServerConfigInfo();
         // The stored JSON is parsed as is; the result of parsing malformed or null-valued text
-        // depends on d_2.M.
+        // depends on DensityUtils.fromJson.
         return DensityUtils.fromJson(strConfigInfo, MyAppServerConfigInfo.class);
     }
 

@@ -114,7 +114,7 @@ public class AdReporter {
                 RequestBody body = RequestBody.create(
                         MediaType.parse("application/json; Accept: application/json"), json);
                 // The show report is sent whether or not the manager has been initialized; the
-                // second report below runs only when mReportAdEnable is true.
+                // second report below runs only when reportAdEnable is true.
                 trackManager.api.reportAd(body).enqueue(new GenericTrackCallback(trackManager, null));
                 if (trackManager.reportAdEnable) {
                     SNAdSdk.reportAdShow(null, adId, platform, ecpm);

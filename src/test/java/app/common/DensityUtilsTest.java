@@ -23,6 +23,7 @@ import app.util.AccountPrefs;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DensityUtilsTest {
+    private final String server = AppDriver.SERVER;
 
     @Test
     public void storedJsonKeepsTheServersKeysAndBadJsonIsNull() {

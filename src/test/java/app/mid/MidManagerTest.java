@@ -22,6 +22,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MidManagerTest {
+    private final String server = AppDriver.SERVER;
     private MidManager manager;
 
     @Before

@@ -6,11 +6,13 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.common.DensityUtils
 import app.main.core.listener.StatusCallback
 import com.evriza.more.R
 
 /**
- * Asks to unlock the content; confirming calls the callback back and closes the dialog.
+ * Asks to unlock one row; confirming closes the dialog and unlocks it through the reward video
+ * (DensityUtils.showUnlockAd), which calls the callback back.
  */
 class ConfirmDialog(context: Context) : Dialog(context, R.style.Dialog) {
     var callback: StatusCallback? = null
@@ -18,7 +20,7 @@ class ConfirmDialog(context: Context) : Dialog(context, R.style.Dialog) {
     init {
         val padding = (20 * context.resources.displayMetrics.density).toInt()
         val message = TextView(context).apply {
-            text = "确认解锁全部内容？"
+            text = "观看完整视频广告，解锁该条内容？"
             setTextColor(Color.parseColor("#333333"))
             textSize = 16f
             setPadding(padding, padding, padding, padding)
@@ -30,8 +32,8 @@ class ConfirmDialog(context: Context) : Dialog(context, R.style.Dialog) {
             setBackgroundColor(Color.parseColor("#1E88E5"))
             setPadding(padding, padding / 2, padding, padding / 2)
             setOnClickListener {
-                callback?.success()
                 dismiss()
+                callback?.let(DensityUtils::showUnlockAd)
             }
         }
         setContentView(LinearLayout(context).apply {

@@ -18,7 +18,7 @@ public class AboutUsCancelResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        // Uses the safe toast, which can be called from a network callback.
+        // Uses showToast, which can be called from a network callback.
         DensityUtils.showToast(activity.context, "\u6ce8\u9500\u6210\u529f");
         AboutUsActivity.logout(activity);
     }

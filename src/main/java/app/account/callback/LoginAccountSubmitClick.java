@@ -45,7 +45,7 @@ public final class LoginAccountSubmitClick implements View.OnClickListener {
                 String json = new Gson().toJson(map);
                 RequestBody body = RequestHelper.createJsonBody("testLogin: map: ", json, "TrackZ-Manager::",
                         "application/json; Accept: application/json", json);
-                // Asynchronous; LoginResultHandler gets the result through LoginAccountCallback.
+                // Asynchronous; LoginResultHandler gets the result through LoginAccountResultCallback.
                 manager.api.testLogin(body).enqueue(new TestLoginCallback(manager, handler));
             } else {
                 DensityUtils.showToast(activity.context, "\u8bf7\u8f93\u5165\u8d26\u53f7\u6216\u5bc6\u7801");

@@ -28,7 +28,7 @@ public final class LoginAccountWechatClick implements View.OnClickListener {
             long currentTimeMillis = System.currentTimeMillis();
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
-            // The current time fills the request's d field.
+            // The current time fills the request's state field.
             req.state = String.valueOf(currentTimeMillis);
             MyApplication.wxApi.sendReq(req);
         }

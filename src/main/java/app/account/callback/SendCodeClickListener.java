@@ -42,7 +42,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         LoginPhoneErrorCallback callback = new LoginPhoneErrorCallback(phoneActivity);
         TrackManager trackManager = TrackManager.InstanceHolder.instance;
         LoginResultHandler callback2 = new LoginResultHandler(callback);
-        // The result goes through the adapter to SendCodeResultCallback; no format check is done
+        // The result goes through LoginResultHandler to LoginPhoneErrorCallback; no format check is done
         // here beyond non-empty.
         trackManager.api.requestVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, callback2));
     }

@@ -49,7 +49,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             String json = new Gson().toJson(map);
             RequestBody requestBody = RequestHelper.createJsonBody("submitVerificationCode: map: ", json, "TrackZ-Manager::",
                     "application/json; Accept: application/json", json);
-            // The result reaches SubmitCodeResultCallback through the adapter and the tracking
+            // The result reaches LoginPhoneSuccessCallback through LoginResultHandler and the tracking
             // callback.
             trackManager.api.submitVerificationCode(requestBody).enqueue(new SubmitVerificationCallback(trackManager, callback2));
         } else {

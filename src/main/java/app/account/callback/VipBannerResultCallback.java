@@ -27,7 +27,7 @@ public final class VipBannerResultCallback implements ActivityResultCallback<Act
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-        // The stats group is shown (0 is VISIBLE) only for non-VIP users while unusedFlag is set;
+        // The stats group is shown (0 is VISIBLE) only for non-VIP users while signMemEnabled is set;
         // otherwise it is hidden (8 is GONE). The result code is ignored.
         if (!MyApplication.getUserInfo().isRealVip() && MyApplication.signMemEnabled) {
             ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(0);

@@ -25,7 +25,7 @@ public final class AliPayRunnable implements Runnable {
     // payV2 blocks until the payment flow ends, so this runnable must run off the main thread.
     Map<String, String> result = new PayTask(activity).payV2(buyResult.orderString, true);
     Log.i("msp", result.toString());
-    // The result goes back through the activity's handler with what = 1, so the handler must treat
+    // The result goes back through the activity's paymentHandler with what = 1, so the handler must treat
     // 1 as the payment result.
     Message message = new Message();
     message.what = 1;

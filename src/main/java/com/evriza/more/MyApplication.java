@@ -12,6 +12,8 @@ import com.evriza.more.ui.HomeSplashActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.ref.WeakReference;
+
 import app.common.DensityUtils;
 import app.dialog.PrivacyDialog;
 import app.main.feature.callback.MyApplicationCallback;
@@ -25,10 +27,15 @@ public class MyApplication extends Application {
     private static boolean loggedIn;
 
     /**
-     * The VIP gate: while the server's signMemStatus is "0", users who have not paid get the VIP
-     * page instead of the locked content.
+     * The VIP gate: users who have not paid get the VIP page instead of the locked content. It is in
+     * force from the start; only the server's signMemStatus (other than "0") turns it off.
      */
     public static boolean signMemEnabled;
+    /**
+     * The unlock ad: follows the stored server config's canShowVideoAD().
+     */
+    public static boolean adEnabled;
+    private static WeakReference<Activity> startedActivity;
     public static IWXAPI wxApi;
     public static IWXAPI payApi;
 
@@ -37,7 +44,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         userInfo = null;
-        signMemEnabled = false;
+        signMemEnabled = true;
+        adEnabled = AccountPrefs.getAppConfigInfo(this).canShowVideoAD();
         registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
         if (AccountPrefs.isAgreed(this)) {
             initSdks();
@@ -50,6 +58,13 @@ public class MyApplication extends Application {
 
     public static Context getContext() {
         return instance;
+    }
+
+    /**
+     * The activity that came to the front last, which ads are shown over.
+     */
+    public static Activity getStartedActivity() {
+        return startedActivity == null ? null : startedActivity.get();
     }
 
     /**
@@ -113,6 +128,7 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            startedActivity = new WeakReference<>(activity);
             if (started++ == 0 && inBackground && !(activity instanceof HomeSplashActivity)) {
                 inBackground = false;
                 activity.startActivity(new Intent(activity, HomeSplashActivity.class).putExtra("launcherType", 1));

@@ -150,6 +150,23 @@ public final class AppDriver {
     }
 
     /**
+     * Opens the page the activity has started for a result, backs out of it as the user does and
+     * hands its result back to the activity as it comes to the front again.
+     */
+    public static void backOutOfStartedPage(ActivityController<? extends Activity> controller) throws ClassNotFoundException {
+        Activity activity = controller.get();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
+        ActivityController<? extends Activity> page = start(request);
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        controller.restart();
+        shadowOf(activity).receiveResult(request, shadowOf(page.get()).getResultCode(), null);
+        controller.resume();
+        runUntil(() -> false, 100);
+    }
+
+    /**
      * Points the server stand-in at a copy of its settings with the given switches changed (key,
      * value, ...); no switches restores the settings file.
      */

@@ -1,11 +1,20 @@
 package com.evriza.more;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evriza.more.databinding.ActivityMainBinding;
+import com.evriza.more.databinding.AdapterHomeBinding;
 import com.evriza.more.ui.MainActivity;
+import com.evriza.more.ui.home.HomeFragment;
+import com.svkj.basemvvm.adapter.BaseRecycleAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * The start command (see README): starts the app as a tap on its icon does, with the server
  * stand-in, agrees to the privacy dialog and allows the permissions as a first-time user, follows
- * each activity it starts until the main screen shows, then opens each tab. It prints each
- * activity it reaches and saves each screen under target/screens/.
+ * each activity it starts until the main screen shows, then opens each tab. On the home tab it taps
+ * a locked row, backs out of the VIP page unpaid and watches the reward ad to the end, which opens
+ * the row. It prints each activity it reaches and saves each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,5 +89,22 @@ public class AppLauncher {
             System.out.println("tab: " + tabs[i]);
             AppDriver.screenshot(activity, String.format("%02d-MainActivity-%s", shot++, tabs[i]));
         }
+        tabViews[0].performClick();
+        AppDriver.runUntil(() -> false, 1500);
+        HomeFragment home = (HomeFragment) ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("tab0");
+        RecyclerView list = home.binding.recyclerView;
+        ((AdapterHomeBinding) ((BaseRecycleAdapter.BindingHolder) list.findViewHolderForAdapterPosition(0)).binding).titleView.performClick();
+        System.out.println("home: tapped a locked row; backing out of the VIP page unpaid");
+        AppDriver.backOutOfStartedPage(controller);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        AppDriver.runUntil(() -> false, 500);
+        AppDriver.screenshot(ad.getWindow().getDecorView(), String.format("%02d-reward-ad", shot++));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        AppDriver.screenshot(ad.getWindow().getDecorView(), String.format("%02d-reward-ad-watched", shot++));
+        ViewGroup view = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        view.getChildAt(view.getChildCount() - 1).performClick();
+        AppDriver.runUntil(() -> false, 1500);
+        System.out.println("reward ad watched to the end and closed; row opened: " + home.getItems().get(0).getExpand());
+        AppDriver.screenshot(activity, String.format("%02d-MainActivity-home-unlocked", shot++));
     }
 }

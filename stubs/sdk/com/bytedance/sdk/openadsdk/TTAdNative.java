@@ -1,5 +1,5 @@
-// Stand-in for the CSJ/GroMore ad SDK (stubs/): loads splash and feed ads. There is no ad server:
-// any non-empty code id fills, and the ads are plain local views built from the slot.
+// Stand-in for the CSJ/GroMore ad SDK (stubs/): loads splash, feed and reward video ads. There is no
+// ad server: any non-empty code id fills, and the ads are plain local views built from the slot.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -21,6 +21,11 @@ public class TTAdNative {
     public interface FeedAdListener {
         void onError(int code, String message);
         void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 
     private final Context context;
@@ -52,5 +57,13 @@ public class TTAdNative {
             }
             listener.onFeedAdLoad(ads);
         });
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        if (slot.codeId.isEmpty()) {
+            TTAdSdk.post(() -> listener.onError(ERROR_NO_CODE_ID, "empty code id"));
+            return;
+        }
+        TTAdSdk.post(() -> listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot)));
     }
 }

@@ -42,7 +42,7 @@ public class VipPackageInfo {
     }
 
     /**
-     * Returns 0 for a null or empty value. Otherwise the parsed number is passed to d_2.H together
+     * Returns 0 for a null or empty value. Otherwise the parsed number is passed to DensityUtils.div together
      * with 100.0.
      */
     public double getOriginalPrice() {
@@ -54,7 +54,7 @@ public class VipPackageInfo {
 
     /**
      * Follows the same rule as getOriginalPrice: 0 for null or empty, otherwise the parsed value
-     * goes to d_2.H with 100.0.
+     * goes to DensityUtils.div with 100.0.
      */
     public double getTodayPrice() {
         if (!TextUtils.isEmpty(todayPrice)) {

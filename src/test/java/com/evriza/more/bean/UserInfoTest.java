@@ -3,6 +3,8 @@ package com.evriza.more.bean;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evriza.more.AppDriver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The VIP gate of the home, mine and VIP screens rests on these rules. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
+    private final String server = AppDriver.SERVER;
 
     private static UserInfo member(String signStatus, long memberEnd) {
         UserInfo user = new UserInfo();

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,14 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The main screen's tabs show their assets through MvvmFragment and BaseRecycleAdapter; the home
- * rows open only past the VIP gate.
+ * rows open only past the VIP gate or the reward ad.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MainTabsTest {
+    private final String server = AppDriver.SERVER;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
@@ -82,7 +90,6 @@ public class MainTabsTest {
 
     @Test
     public void aTapExpandsForAPayingUserAndOpensTheVipPageForOthers() {
-        MyApplication.signMemEnabled = true;
         UserInfo guest = new UserInfo();
         guest.setSignStatus("0");
         MyApplication.setUserInfo(guest);
@@ -104,6 +111,30 @@ public class MainTabsTest {
         assertTrue(home.getItems().get(0).getExpand());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(View.GONE, ((AdapterHomeBinding) row(list, 0)).groupView.getVisibility());
+    }
+
+    @Test
+    public void unpaidBackFromTheVipPageARowOpensOnlyWhenTheRewardAdIsWatchedToTheEnd() throws Exception {
+        UserInfo guest = new UserInfo();
+        guest.setSignStatus("0");
+        MyApplication.setUserInfo(guest);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        AdapterHomeBinding first = row(home.binding.recyclerView, 0);
+        for (boolean watched : new boolean[] {false, true}) {
+            first.titleView.performClick();
+            AppDriver.backOutOfStartedPage(controller);
+            Dialog ad = ShadowDialog.getLatestDialog();
+            assertTrue(ad.isShowing());
+            assertEquals("shown over the home screen", main, ((ContextWrapper) ad.getContext()).getBaseContext());
+            if (watched) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            }
+            ViewGroup view = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+            view.getChildAt(view.getChildCount() - 1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertEquals(watched, home.getItems().get(0).getExpand());
+        }
+        assertTrue(AppDriver.runUntil(() -> AppDriver.get("/stub/reports").contains("\"adType\":\"reward\""), 10_000));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.evriza.more.AppDriver;
+import com.evriza.more.MyApplication;
 import com.evriza.more.R;
 import com.evriza.more.bean.EB_BackToFront;
 
@@ -95,9 +96,9 @@ public class SplashTest {
     }
 
     @Test
-    public void secondStartSkipsTheDialogAndTheServerCanTurnTheSplashAdOff() throws Exception {
+    public void secondStartSkipsTheDialogAndTheServerCanTurnTheSplashAndUnlockAdsOff() throws Exception {
         agree();
-        AppDriver.serverSwitches("splashStatus", "0");
+        AppDriver.serverSwitches("splashStatus", "0", "videoAd", "0");
         Activity splash = AppDriver.launch().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
@@ -105,6 +106,7 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(adShown);
         assertFalse(AccountPrefs.getAppConfigInfo(splash).canShowScreenAD());
+        assertFalse(MyApplication.adEnabled);
     }
 
     @Test

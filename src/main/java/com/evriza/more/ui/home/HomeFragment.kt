@@ -45,7 +45,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
          */
         @JvmStatic
         fun handleVipResult(fragment: HomeFragment) {
-            // A non-VIP user gets a notice dialog while unusedFlag is set. Anyone else has the
+            // A non-VIP user gets a notice dialog while signMemEnabled is set. Anyone else has the
             // last clicked row expanded.
             if (!MyApplication.getUserInfo().isRealVip && MyApplication.signMemEnabled) {
                 NoticeDialog(fragment.requireContext(), HomeNoticeListener(fragment)).show()

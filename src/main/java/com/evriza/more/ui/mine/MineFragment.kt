@@ -81,7 +81,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     override fun onResume() {
         super.onResume()
         // Uses the same VIP gate as the home page. The stats group shows only for non-VIP users
-        // while unusedFlag is set, and is rechecked on every resume.
+        // while signMemEnabled is set, and is rechecked on every resume.
         if (!MyApplication.getUserInfo().isRealVip && MyApplication.signMemEnabled) {
             binding.statsGroup.visibility = View.VISIBLE
         } else {

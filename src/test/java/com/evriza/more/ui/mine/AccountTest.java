@@ -42,6 +42,7 @@ import app.main.core.net.callback.ApiCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private final String server = AppDriver.SERVER;
     private ActivityController<MainActivity> main;
 
     @Before

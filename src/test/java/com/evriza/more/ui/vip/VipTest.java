@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
+    private final String server = AppDriver.SERVER;
 
     @Before
     public void session() {
