@@ -37,7 +37,7 @@ class UnlockAdListener(val activity: Activity, val callback: StatusCallback) :
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-        if (isRewardValid && !rewarded) {
+        if (isRewardValid) {
             rewarded = true
             callback.success()
         }

@@ -190,22 +190,8 @@ public final class AppDriver {
      * A call to the server stand-in (test hooks): the body of the answer.
      */
     public static String get(String path) {
-        return http("GET", path, null);
-    }
-
-    public static String post(String path, String json) {
-        return http("POST", path, json);
-    }
-
-    private static String http(String method, String path, String json) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(SERVER + path.substring(1)).openConnection();
-            connection.setRequestMethod(method);
-            if (json != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            }
             try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             }
