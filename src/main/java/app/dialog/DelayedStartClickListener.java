@@ -19,6 +19,8 @@ public final class DelayedStartClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PrivacyDialog holder = this.holder;
         Objects.requireNonNull(holder);
+        // One tap starts the follow-up once.
+        v.setEnabled(false);
         // The Handler binds to the current thread's looper, so this must run on a looper thread
         // such as the UI thread. The delay is 500 ms.
         new Handler().postDelayed(new DelayedSplashRunnable(holder), 500L);

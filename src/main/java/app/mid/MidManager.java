@@ -158,9 +158,9 @@ public final class MidManager {
         // The application context is kept so the singleton does not hold on to an activity.
         this.appContext = context.getApplicationContext();
         this.storages = new HashMap<>(3);
-        this.storages.put(1, new PrimaryMidStorage(context));
-        this.storages.put(2, new SecondaryMidStorage(context));
-        this.storages.put(4, new SharedPrefsMidStorage(context));
+        this.storages.put(1, new PrimaryMidStorage(appContext));
+        this.storages.put(2, new SecondaryMidStorage(appContext));
+        this.storages.put(4, new SharedPrefsMidStorage(appContext));
     }
 
     /**

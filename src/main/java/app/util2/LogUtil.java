@@ -50,10 +50,12 @@ public class LogUtil {
                             break;
                         }
                     }
+                    // Without a newline, the chunk ends before a character's bytes, never inside them.
+                    while ((msgBytes[breakIndex] & 0xC0) == 0x80) breakIndex--;
                     lineLength = breakIndex - baseIndex;
                     Log.i("RoomWits-" + tag, new String(msgBytes, baseIndex, lineLength), (Throwable)null);
                     // skip the line break the chunk was split at
-                    if (lineLength < 4000) {
+                    if (msgBytes[breakIndex] == '\n') {
                         breakIndex++;
                     }
                 }

@@ -40,6 +40,7 @@ public class RomUtil {
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
+            p.destroy();
         } catch (IOException ex) {
             Log.e("TrackZ-Rom::", "Unable to read prop " + propName, ex);
             // Returns null if the command could not be run or read.

@@ -40,10 +40,10 @@ public final class LoginAccountSubmitClick implements View.OnClickListener {
                 LoginAccountResultCallback loginCallback = new LoginAccountResultCallback(activity);
                 TrackManager manager = TrackManager.InstanceHolder.instance;
                 LoginResultHandler handler = new LoginResultHandler(loginCallback);
-                // The body is the JSON object built from userName and password.
+                // The body is the JSON object built from userName and password; only the name is logged.
                 HashMap map = RequestHelper.mapOf("userName", userName, "password", password);
                 String json = new Gson().toJson(map);
-                RequestBody body = RequestHelper.createJsonBody("testLogin: map: ", json, "TrackZ-Manager::",
+                RequestBody body = RequestHelper.createJsonBody("testLogin: userName: ", userName, "TrackZ-Manager::",
                         "application/json; Accept: application/json", json);
                 // Asynchronous; LoginResultHandler gets the result through LoginAccountResultCallback.
                 manager.api.testLogin(body).enqueue(new TestLoginCallback(manager, handler));

@@ -1,8 +1,5 @@
 package app.more.ui;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.evriza.more.bean.LoginInfo;
 import com.evriza.more.ui.HomeSplashActivity;
 
@@ -38,6 +35,6 @@ public class SplashTokenCallback implements ApiCallback {
 
     @Override
     public void onError(String code, String message, String data) {
-        new Handler(Looper.getMainLooper()).postDelayed(activity.progressRunnable, 30);
+        activity.progressHandler.postDelayed(activity.progressRunnable, 30);
     }
 }

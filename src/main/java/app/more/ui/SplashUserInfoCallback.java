@@ -1,8 +1,5 @@
 package app.more.ui;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.evriza.more.MyApplication;
 import com.evriza.more.bean.UserInfo;
 import com.evriza.more.ui.HomeSplashActivity;
@@ -31,6 +28,6 @@ public class SplashUserInfoCallback implements ApiCallback {
     }
 
     private void startProgress() {
-        new Handler(Looper.getMainLooper()).postDelayed(activity.progressRunnable, 30);
+        activity.progressHandler.postDelayed(activity.progressRunnable, 30);
     }
 }

@@ -137,8 +137,7 @@ public class UserInfo implements Serializable {
     }
 
     public double getSignMoney() {
-        // Both branches return the current money, so signMoney never affects the result.
-        return TextUtils.isEmpty(signMoney) ? getCurrentMoney() : getCurrentMoney();
+        return TextUtils.isEmpty(signMoney) ? getCurrentMoney() : Double.parseDouble(signMoney);
     }
 
     public String getSignStatus() {

@@ -45,10 +45,10 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
         // This has to be the first statement. The fields below can only be set after
         // ViewDataBinding is set up.
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = backImage;
+        this.logoImage = logoImage;
         this.titleText = titleText;
-        this.aboutLayout = versionLayout;
-        this.versionLayout = aboutLayout;
+        this.aboutLayout = aboutLayout;
+        this.versionLayout = versionLayout;
     }
 
     /**

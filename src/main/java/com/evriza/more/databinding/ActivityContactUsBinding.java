@@ -34,7 +34,7 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
                                     TextView titleName,
                                     TextView contactText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = backImage;
+        this.logoImage = logoImage;
         this.contactText = contactText;
     }
 

@@ -76,6 +76,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public int maxCount = 2;
     public CSJSplashAd.SplashClickEyeListener clickEyeListener;
     public SplashManager splashManager;
+    // Every tick of the progress loop is posted here, so onDestroy can remove the pending one.
+    public final Handler progressHandler = new Handler();
 
     public Runnable progressRunnable = new Runnable() {
         @SuppressLint("SetTextI18n")
@@ -115,7 +117,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 Log.d("lzy", "progress: " + progressBar.getProgress());
                 // Rescheduling stops once an ad is showing; from then on the ad callbacks drive
                 // navigation.
-                if (!showingAd) new Handler().postDelayed(progressRunnable, 30);
+                if (!showingAd) progressHandler.postDelayed(progressRunnable, 30);
             } else {//进度满，但此时广告也许未展示，展示的话会去主页面，所以仍然在此处进行一次校验
                 progressBar.setVisibility(View.GONE);
                 progressText.setVisibility(View.GONE);
@@ -167,7 +169,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             if (TTAdSdk.isInitSuccess() && serverConfig != null && serverConfig.canShowScreenAD()) {
                 System.out.println("点击APP启动图标");
                 maxCount = 1;
-                new Handler().postDelayed(progressRunnable, 30);
+                progressHandler.postDelayed(progressRunnable, 30);
                 return;
             } else {
                 startActivity(new Intent(this, MainActivity.class));
@@ -188,7 +190,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             serverConfig = AccountPrefs.getAppConfigInfo(HomeSplashActivity.this);
             if (serverConfig != null && serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
                 maxCount = 1;
-                new Handler().postDelayed(progressRunnable, 30);
+                progressHandler.postDelayed(progressRunnable, 30);
             } else {
                 finish();
             }
@@ -472,7 +474,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
             } else if (activity.showingAd) {
                 activity.showingAd = false;
-                new Handler().postDelayed(activity.progressRunnable, 30);
+                activity.progressHandler.postDelayed(activity.progressRunnable, 30);
                 return;
             }
         }
@@ -547,7 +549,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     RomUtil.romName = "vivo";
                 } else if (!TextUtils.isEmpty(RomUtil.romVersion = RomUtil.getSystemProperty("ro.smartisan.version"))) {
                     RomUtil.romName = "other";
-                } else if ((RomUtil.romVersion = Build.DISPLAY).toUpperCase().contains("other")) {
+                } else if ((RomUtil.romVersion = Build.DISPLAY).toUpperCase().contains("OTHER")) {
                     RomUtil.romName = "other";
                 } else {
                     RomUtil.romVersion = "unknown";
@@ -601,6 +603,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A finished splash must not go on to the main screen, and the card helper must not keep
+        // this activity.
+        progressHandler.removeCallbacks(progressRunnable);
+        SplashCardHelper.getInstance().splashView = null;
+        SplashCardHelper.getInstance().cardListener = null;
         // Dropping the ad views on destroy lets the container release the ad's view tree.
         splashContainer.removeAllViews();
     }

@@ -2,6 +2,7 @@ package com.evriza.more.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -107,6 +110,25 @@ public class SplashTest {
         assertFalse(adShown);
         assertFalse(AccountPrefs.getAppConfigInfo(splash).canShowScreenAD());
         assertFalse(MyApplication.adEnabled);
+    }
+
+    @Test
+    public void backDuringTheProgressLeavesWithoutStartingMain() throws Exception {
+        agree();
+        AppDriver.serverSwitches("splashStatus", "0");
+        ActivityController<? extends Activity> controller = AppDriver.launch();
+        Activity splash = controller.get();
+        ProgressBar bar = splash.findViewById(R.id.pb);
+        assertTrue(AppDriver.runUntil(() -> {
+            AppDriver.answerPermissions(splash, true);
+            return bar.getProgress() > 0;
+        }, 30_000));
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        AppDriver.runUntil(() -> false, 5000);
+        for (Intent started; (started = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(AppDriver.app(), MainActivity.class), started.getComponent());
+        }
     }
 
     @Test

@@ -23,8 +23,8 @@ public class ContactUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_us);
-        // The binding keeps the back image as logoImage.
-        binding.logoImage.setOnClickListener(new ContactUsBackClick(this));
+        // The binding keeps no back image.
+        findViewById(R.id.img_back).setOnClickListener(new ContactUsBackClick(this));
         binding.contactText.setOnClickListener(new ContactUsCopyGroupClick(this));
     }
 }
