@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 /**
- * Device identifiers: the IMEI, and the last OAID the OAID helper gave.
+ * Device identifiers: the IMEI, and an OAID slot that nothing here fills, so it stays null.
  */
 public class DeviceIdUtil {
 

@@ -25,17 +25,17 @@ public final class MidInfo {
     @Override
     public final String toString() {
         // Serializes to JSON with short keys: ui, mc, mid, ts.
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            ToastUtils.putJson(jSONObject, "ui", this.deviceId);
-            ToastUtils.putJson(jSONObject, "mc", this.macAddress);
-            ToastUtils.putJson(jSONObject, "mid", this.mid);
+            ToastUtils.putJson(json, "ui", this.deviceId);
+            ToastUtils.putJson(json, "mc", this.macAddress);
+            ToastUtils.putJson(json, "mid", this.mid);
             // The timestamp is always written, even when it is 0.
-            jSONObject.put("ts", this.timestamp);
+            json.put("ts", this.timestamp);
         } catch (JSONException e) {
             Log.w("MID", e);
         }
-        return jSONObject.toString();
+        return json.toString();
     }
 
 }

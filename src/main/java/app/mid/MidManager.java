@@ -37,9 +37,9 @@ public final class MidManager {
      * Device ID and MAC address already stored are kept; only missing ones are looked up.
      */
     public final void saveMid(String mid) {
-        MidInfo midItem = loadMid();
-        midItem.mid = mid;
-        if (!ToastUtils.isNotEmpty(midItem.deviceId)) {
+        MidInfo info = loadMid();
+        info.mid = mid;
+        if (!ToastUtils.isNotEmpty(info.deviceId)) {
             Context context = this.appContext;
             String deviceId;
             try {
@@ -58,9 +58,9 @@ public final class MidManager {
                 Log.w("MID", e);
                 deviceId = "";
             }
-            midItem.deviceId = deviceId;
+            info.deviceId = deviceId;
         }
-        if (!ToastUtils.isNotEmpty(midItem.macAddress)) {
+        if (!ToastUtils.isNotEmpty(info.macAddress)) {
             Context context = this.appContext;
             // The MAC address stays empty without Wi-Fi permission, without a WifiManager, or on
             // error.
@@ -77,20 +77,20 @@ public final class MidManager {
             } else {
                 Log.i("MID", "Could not get permission of android.permission.ACCESS_WIFI_STATE");
             }
-            midItem.macAddress = macAddress;
+            info.macAddress = macAddress;
         }
-        midItem.timestamp = System.currentTimeMillis();
+        info.timestamp = System.currentTimeMillis();
         // The same record is written to every supported store, so any one of them can restore it.
         Iterator<Map.Entry<Integer, MidStorage>> it = this.storages.entrySet().iterator();
         while (it.hasNext()) {
             MidStorage storage = it.next().getValue();
-            String data = midItem.toString();
+            String data = info.toString();
             if (storage.isSupported()) {
                 if (data != null) {
                     try {
-                        // The record is encrypted and Base64-encoded. Flag 0 inserts line breaks,
-                        // which are then stripped.
-                        byte[] encoded = Base64.encode(ToastUtils.encrypt(data.getBytes("UTF-8")), 0);
+                        // The record is encrypted and Base64-encoded. Base64.DEFAULT inserts line
+                        // breaks, which are then stripped.
+                        byte[] encoded = Base64.encode(ToastUtils.encrypt(data.getBytes("UTF-8")), Base64.DEFAULT);
                         data = new String(encoded, "UTF-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
                     } catch (Throwable e) {
                         // If encoding fails, the plain JSON text is saved instead.
@@ -108,40 +108,40 @@ public final class MidManager {
      * wins.
      */
     public final MidInfo loadMid() {
-        Integer[] numArr = {1, 2, 4};
-        ArrayList arrayList = new ArrayList(Arrays.asList(numArr));
-        if (arrayList.size() >= 0) {
-            Iterator it = arrayList.iterator();
+        Integer[] storageOrder = {1, 2, 4};
+        ArrayList keys = new ArrayList(Arrays.asList(storageOrder));
+        if (keys.size() >= 0) {
+            Iterator it = keys.iterator();
             while (it.hasNext()) {
-                Integer num = (Integer) it.next();
-                MidStorage midStorage = this.storages.get(num);
+                Integer key = (Integer) it.next();
+                MidStorage midStorage = this.storages.get(key);
                 if (midStorage != null) {
                     MidInfo found = null;
                     String decoded = midStorage.isSupported() ? ToastUtils.decrypt(midStorage.read()) : null;
                     if (decoded != null) {
                         // Bad JSON leaves defaults in place, such as mid "0", and the MID check
                         // then rejects the record.
-                        MidInfo midItem2 = new MidInfo();
+                        MidInfo parsed = new MidInfo();
                         if (ToastUtils.isNotEmpty(decoded)) {
                             try {
-                                JSONObject jSONObject = new JSONObject(decoded);
-                                if (!jSONObject.isNull("ui")) {
-                                    midItem2.deviceId = jSONObject.getString("ui");
+                                JSONObject json = new JSONObject(decoded);
+                                if (!json.isNull("ui")) {
+                                    parsed.deviceId = json.getString("ui");
                                 }
-                                if (!jSONObject.isNull("mc")) {
-                                    midItem2.macAddress = jSONObject.getString("mc");
+                                if (!json.isNull("mc")) {
+                                    parsed.macAddress = json.getString("mc");
                                 }
-                                if (!jSONObject.isNull("mid")) {
-                                    midItem2.mid = jSONObject.getString("mid");
+                                if (!json.isNull("mid")) {
+                                    parsed.mid = json.getString("mid");
                                 }
-                                if (!jSONObject.isNull("ts")) {
-                                    midItem2.timestamp = jSONObject.getLong("ts");
+                                if (!json.isNull("ts")) {
+                                    parsed.timestamp = json.getLong("ts");
                                 }
                             } catch (JSONException e) {
                                 Log.w("MID", e);
                             }
                         }
-                        found = midItem2;
+                        found = parsed;
                     }
                     if (found != null && ToastUtils.isValidMid(found.mid)) {
                         return found;

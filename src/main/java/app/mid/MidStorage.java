@@ -11,8 +11,8 @@ public abstract class MidStorage {
     /**
      * The context is kept so subclasses can reach platform storage.
      */
-    public MidStorage(Context context2) {
-        this.context = context2;
+    public MidStorage(Context context) {
+        this.context = context;
     }
 
     public abstract void save(String str);

@@ -16,12 +16,12 @@ public class ClickAdCallback implements Callback<BaseTrackResponse<String>> {
     /*
      业务回调
      */
-    private final TrackManager.ResultCallback2 callback;
+    private final TrackManager.VoidResultCallback callback;
 
     /**
      * Same handling as GenericTrackCallback; the manager is not kept and the callback may be null.
      */
-    public ClickAdCallback(TrackManager manager, TrackManager.ResultCallback2 callback) {
+    public ClickAdCallback(TrackManager manager, TrackManager.VoidResultCallback callback) {
         this.callback = callback;
     }
 

@@ -44,7 +44,7 @@ public class ConfigCallback implements Callback<BaseTrackResponse<List<SwitchBea
                 String reportStatus = manager.getSwitchValue("reportStatus");
                 manager.trackEnabled = TextUtils.equals(reportStatus, "1");
                 // 初始化广告
-                manager.initAd(manager.initConfig, reportIdStatus);
+                manager.initAd(manager.channel, reportIdStatus);
                 // 获取 OAID
                 OaidHelper.getOaid(context, new OaidCallback() {
                     @Override

@@ -16,12 +16,12 @@ public class GenericTrackCallback implements Callback<BaseTrackResponse<String>>
     /*
      业务回调
      */
-    private final TrackManager.ResultCallback2 callback;
+    private final TrackManager.VoidResultCallback callback;
 
     /**
      * The manager is not kept; the callback may be null.
      */
-    public GenericTrackCallback(TrackManager manager, TrackManager.ResultCallback2 callback) {
+    public GenericTrackCallback(TrackManager manager, TrackManager.VoidResultCallback callback) {
         this.callback = callback;
     }
 

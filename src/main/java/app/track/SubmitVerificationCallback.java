@@ -45,7 +45,7 @@ public class SubmitVerificationCallback implements Callback<BaseTrackResponse<De
         // Code 100 counts as success even when content is null; the uuid update is then skipped
         // but success is still reported.
         if (resultBean != null && resultBean.getCode() == 100) {
-            // 删除成功
+            // 验证成功
             if (resultBean.getContent() != null && !TextUtils.isEmpty(resultBean.getContent().userUuid)) {
                 // Runs before the business callback so listeners already see the new uuid; an
                 // empty uuid never overwrites the stored one.

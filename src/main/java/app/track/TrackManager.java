@@ -115,8 +115,7 @@ public class TrackManager {
         if (ImeiCache.imei == null) {
             ImeiCache.imei = "";
         }
-        String imei = ImeiCache.imei;
-        manager.headConfig.setImei(imei).setOaid(oaid);
+        manager.headConfig.setImei(ImeiCache.imei).setOaid(oaid);
         LogUtil.log("TrackZ-Manager::", "init: " + manager.headConfig.toString());
         Log.w("TrackZ-Manager::", "uploadOpen: 上报启动");
         manager.api.open().enqueue(new UploadOpenCallback(manager));
@@ -139,44 +138,39 @@ public class TrackManager {
                             // a server value of "0" is stored as "1", anything else as "0"
                             String flag = "1";
                             if (isValueKey) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
-                                configInfo.setValue(flag);
+                                activity.serverConfig.setValue(flag);
                                 continue;
                             }
                             if ("splashStatus".equals(bean.fieldKey)) {
                                 activity.serverConfig.setSplashStatus(bean.fieldValue);
-                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
-                                configInfo.setOpenScreenAd(flag);
+                                activity.serverConfig.setOpenScreenAd(flag);
                                 continue;
                             }
                             if ("insertScreenAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
-                                configInfo.setInsertScreenAd(flag);
+                                activity.serverConfig.setInsertScreenAd(flag);
                                 continue;
                             }
                             if ("infoStreamAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
-                                configInfo.setInfoStreamAd(flag);
+                                activity.serverConfig.setInfoStreamAd(flag);
                                 continue;
                             }
                             if ("videoAd".equals(bean.fieldKey)) {
-                                MyAppServerConfigInfo configInfo = activity.serverConfig;
                                 if (!"0".equals(bean.fieldValue)) {
                                     flag = "0";
                                 }
-                                configInfo.setVideoAd(flag);
+                                activity.serverConfig.setVideoAd(flag);
                                 continue;
                             }
                             if ("signMemStatus".equals(bean.fieldKey)) {
@@ -197,12 +191,12 @@ public class TrackManager {
                     info.setInsertId(instance.getAdBean().interstitialId);
                     info.setInfoStreamId("YOUR_INFO_STREAM_ID");
                     info.setEncourageId(instance.getAdBean().rewardId);
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                     editor.putString("ADConfigInfo", DensityUtils.toJson(info));
                     editor.commit();
                 }
                 MyAppServerConfigInfo configInfo = activity.serverConfig;
-                SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
                 editor.putString("appConfigInfo", configInfo == null ? null : DensityUtils.toJson(configInfo));
                 editor.commit();
                 MyApplication.adEnabled = configInfo.canShowVideoAD();
@@ -234,7 +228,7 @@ public class TrackManager {
             if (activity.serverConfig.getSplashStatus() == 1) {
                 activity.splashStatus = 1;
             }
-            if (TextUtils.isEmpty(activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", ""))) {
+            if (TextUtils.isEmpty(activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getString("token", ""))) {
                 DensityUtils.fetchToken(new SplashTokenCallback(activity));
             } else {
                 DensityUtils.requestUserInfo(new SplashUserInfoCallback(activity));
@@ -462,7 +456,7 @@ public class TrackManager {
 
     public Context context;
     public Application application;
-    public Channel initConfig;
+    public Channel channel;
     public boolean debug;
     public boolean trackEnabled;
     public TrackApi api;
@@ -473,7 +467,7 @@ public class TrackManager {
     /**
      * callback without a result bean
      */
-    public interface ResultCallback2 {
+    public interface VoidResultCallback {
 
         /**
          * succeed callback

@@ -12,7 +12,7 @@ import app.util.AdReporter
  * Express ad callbacks. Show and click are reported to AdReporter, and the SDK-built view is
  * attached when rendering succeeds.
  */
-internal class ExpressRenderListener(val feedAd:TTFeedAd,val adHolder:FeedAdController
+internal class ExpressRenderListener(val feedAd:TTFeedAd,val controller:FeedAdController
 ) : MediationExpressRenderListener {
     override fun onAdShow() {
         if (feedAd.mediationManager != null) {
@@ -20,7 +20,7 @@ internal class ExpressRenderListener(val feedAd:TTFeedAd,val adHolder:FeedAdCont
             // The last argument is 0 for a show and 1 for a click.
             AdReporter.reportAd(null,ecpmInfo,1,0)
         }
-        Log.i(adHolder.logTag, "ad mediaExtraInfo ${feedAd.mediaExtraInfo}")
+        Log.i(controller.logTag, "ad mediaExtraInfo ${feedAd.mediaExtraInfo}")
     }
 
     override fun onAdClick() {
@@ -30,22 +30,22 @@ internal class ExpressRenderListener(val feedAd:TTFeedAd,val adHolder:FeedAdCont
         }
     }
 
-    internal class DislikeCallback(private val adHolder:FeedAdController) :
+    internal class DislikeCallback(private val controller:FeedAdController) :
         TTAdDislike.DislikeInteractionCallback {
         override fun onShow() {
-            Log.i(adHolder.logTag, "express dislike 点击show")
+            Log.i(controller.logTag, "express dislike 点击show")
         }
 
         /**
          * Any dislike choice clears the whole content layout, removing the ad.
          */
         override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-            Log.i(adHolder.logTag, "express 点击 $value")
-            adHolder.contentLayout.removeAllViews()
+            Log.i(controller.logTag, "express 点击 $value")
+            controller.contentLayout.removeAllViews()
         }
 
         override fun onCancel() {
-            Log.i(adHolder.logTag, "express dislike 点击了取消")
+            Log.i(controller.logTag, "express dislike 点击了取消")
         }
     }
 
@@ -53,17 +53,16 @@ internal class ExpressRenderListener(val feedAd:TTFeedAd,val adHolder:FeedAdCont
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-        feedAd.setDislikeCallback(adHolder.context, DislikeCallback(adHolder))
+        feedAd.setDislikeCallback(controller.context, DislikeCallback(controller))
 
         val nativeAdView = feedAd.adView
         if (nativeAdView != null) {
             // A view can have only one parent and addView throws otherwise, so the view is
             // detached first.
             if (nativeAdView.parent != null) {
-                val parent = nativeAdView.parent
-                (parent as ViewGroup).removeView(nativeAdView)
+                (nativeAdView.parent as ViewGroup).removeView(nativeAdView)
             }
-            adHolder.contentLayout.addView(feedAd.adView)
+            controller.contentLayout.addView(feedAd.adView)
         }
     }
 }

@@ -31,8 +31,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
  * 信息流广告：加载广告，创建广告视图并绑定广告元素
  */
 
-class FeedAdController(mContext: Activity) {
-    var context: Activity = mContext
+class FeedAdController(context: Activity) {
+    var context: Activity = context
     val logTag = "pys"
     lateinit var contentLayout: FrameLayout
     //视频流样式
@@ -59,7 +59,7 @@ class FeedAdController(mContext: Activity) {
 
         contentLayout = frameLayout
         mediaId = AccountPrefs.getAdConfigInfo(context).infoStreamId
-        val mAdNative = TTAdSdk.getAdManager().createAdNative(context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(context)
         // Width is the screen width in pixels. Height 0 leaves the image height unconstrained, so
         // a 1080-pixel-wide screen requests 1080×0.
         val adSlot: AdSlot = AdSlot.Builder().setCodeId(mediaId) //广告位id
@@ -69,7 +69,7 @@ class FeedAdController(mContext: Activity) {
         // The old ad is cleared before the request starts, so the container stays empty until
         // FeedLoadListener adds a new view or the load fails.
         contentLayout.removeAllViews()
-        mAdNative.loadFeedAd(adSlot, FeedLoadListener(this))
+        adNative.loadFeedAd(adSlot, FeedLoadListener(this))
     }
 
     /***********************获取布局文件***************************/
@@ -100,36 +100,36 @@ class FeedAdController(mContext: Activity) {
     fun createdFeedView(parent: ViewGroup?): View? {
         // Returns null only if inflation fails. A later exception still returns the inflated view,
         // partly bound.
-        var tempView: View? = null
+        var itemView: View? = null
         try {
             // A VideoHolder is always created, whatever adStyle is. In bindAdView, mediaContainer
             // is therefore the only style-specific view added to the click list.
             val holder = VideoHolder()
-            tempView = LayoutInflater.from(context).inflate(itemLayoutRes, parent, false)
-            holder.titleText = tempView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
+            itemView = LayoutInflater.from(context).inflate(itemLayoutRes, parent, false)
+            holder.titleText = itemView.findViewById<View>(R.id.tv_listitem_ad_title) as TextView
             // Styles 1–3 read source and description from the logo-text ids. Any other value uses
             // the video-item ids. The binder below must name the same ids.
             if (adStyle == 1 || adStyle == 2 || adStyle == 3) {
-                holder.sourceText = tempView.findViewById<View>(R.id.tv_logo_txt) as TextView
-                holder.descText = tempView.findViewById<View>(R.id.tv_feed_desc) as TextView
+                holder.sourceText = itemView.findViewById<View>(R.id.tv_logo_txt) as TextView
+                holder.descText = itemView.findViewById<View>(R.id.tv_feed_desc) as TextView
             } else {
-                holder.sourceText = tempView.findViewById<View>(R.id.tv_listitem_ad_source) as TextView
-                holder.descText = tempView.findViewById<View>(R.id.tv_listitem_ad_desc) as TextView
+                holder.sourceText = itemView.findViewById<View>(R.id.tv_listitem_ad_source) as TextView
+                holder.descText = itemView.findViewById<View>(R.id.tv_listitem_ad_desc) as TextView
             }
-            holder.mediaContainer = tempView.findViewById<View>(R.id.iv_listitem_video) as FrameLayout
-            holder.iconImage = tempView.findViewById<View>(R.id.iv_listitem_icon) as ImageView
-            holder.closeImage = tempView.findViewById<View>(R.id.iv_listitem_close) as ImageView
-            holder.ctaButton = tempView.findViewById<View>(R.id.btn_listitem_creative) as Button
+            holder.mediaContainer = itemView.findViewById<View>(R.id.iv_listitem_video) as FrameLayout
+            holder.iconImage = itemView.findViewById<View>(R.id.iv_listitem_icon) as ImageView
+            holder.closeImage = itemView.findViewById<View>(R.id.iv_listitem_close) as ImageView
+            holder.ctaButton = itemView.findViewById<View>(R.id.btn_listitem_creative) as Button
             // The lookup result is discarded. The id only matters as logoLayoutId in the binder.
-            tempView.findViewById<RelativeLayout>(R.id.ly_listitem_ad_logo)
-            holder.complianceLayout = tempView.findViewById(R.id.rl_listitem_ad_compliance)
-            holder.appNameText = tempView.findViewById(R.id.tv_listitem_app_name)
-            holder.developerText = tempView.findViewById(R.id.tv_listitem_ad_developer)
-            holder.sizeText = tempView.findViewById(R.id.tv_listitem_ad_size)
-            holder.permissionUrlText = tempView.findViewById(R.id.tv_listitem_ad_permission_url)
-            holder.permissionsText = tempView.findViewById(R.id.tv_listitem_ad_permissions)
-            holder.privacyText = tempView.findViewById(R.id.tv_listitem_ad_privacy)
-            holder.versionText = tempView.findViewById(R.id.tv_listitem_app_version)
+            itemView.findViewById<RelativeLayout>(R.id.ly_listitem_ad_logo)
+            holder.complianceLayout = itemView.findViewById(R.id.rl_listitem_ad_compliance)
+            holder.appNameText = itemView.findViewById(R.id.tv_listitem_app_name)
+            holder.developerText = itemView.findViewById(R.id.tv_listitem_ad_developer)
+            holder.sizeText = itemView.findViewById(R.id.tv_listitem_ad_size)
+            holder.permissionUrlText = itemView.findViewById(R.id.tv_listitem_ad_permission_url)
+            holder.permissionsText = itemView.findViewById(R.id.tv_listitem_ad_permissions)
+            holder.privacyText = itemView.findViewById(R.id.tv_listitem_ad_privacy)
+            holder.versionText = itemView.findViewById(R.id.tv_listitem_app_version)
             //构建MediationViewBinder
             when (adStyle) {
                 // Every id passed here must exist in itemLayoutRes. Otherwise the mediation layer
@@ -229,11 +229,11 @@ class FeedAdController(mContext: Activity) {
             })
             // Listeners are attached before binding, so callbacks fired during registration are
             // not missed.
-            bindAdView(tempView, holder)
+            bindAdView(itemView, holder)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return tempView
+        return itemView
     }
 
     private fun playVideo(mediaContainer: ViewGroup, videoUrl: String) {
@@ -253,9 +253,8 @@ class FeedAdController(mContext: Activity) {
     }
 
     //绑定广告元素
-    internal fun bindAdView(tempView: View, holder: ViewHolder) {
-        val ttFeedAd: TTNativeAd? = feedAd
-        ttFeedAd?.run {
+    internal fun bindAdView(itemView: View, holder: ViewHolder) {
+        feedAd?.run {
             //dislike 设置
             val manager = mediationManager
             // The close button shows only when the mediation manager offers dislike. Otherwise it
@@ -290,9 +289,7 @@ class FeedAdController(mContext: Activity) {
                         complianceInfo.permissionsMap ?: return@let ""
                     val stringBuffer = StringBuffer()
                     for (entry in result.keys) {
-                        val first = entry
-                        val second = result[entry]
-                        stringBuffer.append("$first : $second ")
+                        stringBuffer.append("$entry : ${result[entry]} ")
                     }
                     stringBuffer.toString()
                 }
@@ -301,7 +298,7 @@ class FeedAdController(mContext: Activity) {
             val clickViewList: MutableList<View?> = ArrayList()
             // The root view is included, so a tap anywhere on the item counts as an ad click, not
             // just on the listed children.
-            clickViewList.add(tempView)
+            clickViewList.add(itemView)
             clickViewList.add(holder.sourceText)
             clickViewList.add(holder.titleText)
             clickViewList.add(holder.descText)
@@ -335,7 +332,7 @@ class FeedAdController(mContext: Activity) {
             //创意按钮也可以点击
             registerViewForInteraction(
                 context,
-                tempView as ViewGroup,
+                itemView as ViewGroup,
                 clickViewList,
                 creativeViewList,
                 null,

@@ -11,29 +11,29 @@ import app.main.feature.launch.SplashClickEyeCallback;
 import java.util.Objects;
 
 /**
- * When the move animation ends, re-parents the view into the overlay and places the overlay at the
- * view's starting screen position inside the container.
+ * When the move animation ends, re-parents the view into the overlay and places the overlay where
+ * the animation left the view inside the container.
  */
 public class SplashEyeAnimListener implements Animator.AnimatorListener {
-    public final float startX;
-    public final float startY;
+    public final float targetX;
+    public final float targetY;
     public final FrameLayout overlay;
     public final View view;
-    public final int[] offset;
+    public final int[] startLocation;
     public final SplashManager.SplashCallback callback;
     public final ViewGroup container;
     public final SplashManager manager;
 
 
     public SplashEyeAnimListener(SplashManager manager, SplashManager.SplashCallback callback, View view, ViewGroup container,
-                                 float startX, int[] offset, float startY, FrameLayout overlay) {
+                                 float targetX, int[] startLocation, float targetY, FrameLayout overlay) {
         this.manager = manager;
         this.callback = callback;
         this.view = view;
         this.container = container;
-        this.startX = startX;
-        this.offset = offset;
-        this.startY = startY;
+        this.targetX = targetX;
+        this.startLocation = startLocation;
+        this.targetY = targetY;
         this.overlay = overlay;
     }
 
@@ -65,13 +65,13 @@ public class SplashEyeAnimListener implements Animator.AnimatorListener {
         // Place the overlay at the view's previous on-screen position, relative to the container
         final int[] location = new int[2];
         container.getLocationOnScreen(location);
-        // Screen coordinates are converted to container-relative ones. Example: startX 500,
-        // container at x 100, offset 20 gives 420.
-        float deltaX = startX - location[0] + offset[0];
-        float deltaY = startY - location[1] + offset[1];
+        // Screen coordinates are converted to container-relative ones. Example: targetX 500,
+        // container at x 100, start location 20 gives 420.
+        float deltaX = targetX - location[0] + startLocation[0];
+        float deltaY = targetY - location[1] + startLocation[1];
 
-        // -1 is MATCH_PARENT for both sizes, so the view fills the overlay.
-        overlay.addView(view, -1, -1);
+        // The view fills the overlay.
+        overlay.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(manager.clickEyeWidth, manager.clickEyeHeight);
         container.addView(overlay, params);
         overlay.setTranslationX(deltaX);

@@ -513,7 +513,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
         manager.application = application;
         manager.context = application.getApplicationContext();
-        manager.initConfig = channel;
+        manager.channel = channel;
         manager.listener = listener;
         String unknown = "UNKNOWN";
         Log.w("TrackZ-Manager::", "initBaseHeaderConfig: 初始化基础配置");
@@ -562,7 +562,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         String model = Build.MODEL;
         // Despite its name this holds the device model, falling back to "UNKNOWN" when empty.
         String osVersion = !TextUtils.isEmpty(model) ? model.trim() : unknown;
-        manager.headConfig.setChannel(manager.initConfig.value + (TextUtils.isEmpty(null) ? "" : null))
+        manager.headConfig.setChannel(manager.channel.value + (TextUtils.isEmpty(null) ? "" : null))
                 .setAndroidVersionCode("" + versionCode).setOsVersion(osVersion).setDeviceId(deviceId).setRomValue(rom)
                 .setPackageName(packageName).setAndroidSysVersion(Build.VERSION.RELEASE).setDeviceType(brand);
         Log.w("TrackZ-Manager::", "getConfig: 获取 config 数据");
