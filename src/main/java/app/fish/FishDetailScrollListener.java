@@ -3,9 +3,7 @@ package app.fish;
 import android.view.View;
 
 import com.evriza.more.MyApplication;
-import com.evriza.more.databinding.FragmentFishDetailBinding;
 import com.evriza.more.ui.fish.FishDetailFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 import app.common.DensityUtils;
 
@@ -21,26 +19,25 @@ public final class FishDetailScrollListener implements View.OnScrollChangeListen
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        MvvmFragment fragment = this.fragment;
         // Scroll distance over which the title bar fades in
-        int fadeRange = ((FragmentFishDetailBinding) fragment.binding).layoutContent.getTop()
+        int fadeRange = fragment.binding.layoutContent.getTop()
                 - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext());
         // At or above the top the title bar is fully transparent.
         if (scrollY <= 0) {
-            ((FragmentFishDetailBinding) fragment.binding).tvTitle.setAlpha(0.0F);
-            ((FragmentFishDetailBinding) fragment.binding).ivBack.setAlpha(0.0F);
-            ((FragmentFishDetailBinding) fragment.binding).layoutTitle.setAlpha(0.0F);
+            fragment.binding.tvTitle.setAlpha(0.0F);
+            fragment.binding.ivBack.setAlpha(0.0F);
+            fragment.binding.layoutTitle.setAlpha(0.0F);
         } else if (1 <= scrollY && scrollY <= fadeRange) {
             // Linear fade, e.g. fadeRange 400 and scrollY 100 gives alpha 0.25; scrollY equal to
             // fadeRange gives 1.
             float alpha = (float) scrollY / fadeRange;
-            ((FragmentFishDetailBinding) fragment.binding).tvTitle.setAlpha(alpha);
-            ((FragmentFishDetailBinding) fragment.binding).ivBack.setAlpha(alpha);
-            ((FragmentFishDetailBinding) fragment.binding).layoutTitle.setAlpha(alpha);
+            fragment.binding.tvTitle.setAlpha(alpha);
+            fragment.binding.ivBack.setAlpha(alpha);
+            fragment.binding.layoutTitle.setAlpha(alpha);
         } else {
-            ((FragmentFishDetailBinding) fragment.binding).tvTitle.setAlpha(1.0F);
-            ((FragmentFishDetailBinding) fragment.binding).ivBack.setAlpha(1.0F);
-            ((FragmentFishDetailBinding) fragment.binding).layoutTitle.setAlpha(1.0F);
+            fragment.binding.tvTitle.setAlpha(1.0F);
+            fragment.binding.ivBack.setAlpha(1.0F);
+            fragment.binding.layoutTitle.setAlpha(1.0F);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.fish;
 
-import com.evriza.more.databinding.FragmentFishDetailBinding;
+import android.view.View;
+
 import com.evriza.more.ui.fish.FishDetailFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 /**
  * Shows the list and bottom area once the screen is ready.
@@ -16,8 +16,7 @@ public final class FishDetailShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MvvmFragment fragment = this.fragment;
-        ((FragmentFishDetailBinding) fragment.binding).layoutList.setVisibility(0);
-        ((FragmentFishDetailBinding) fragment.binding).layoutBottom.setVisibility(0);
+        fragment.binding.layoutList.setVisibility(View.VISIBLE);
+        fragment.binding.layoutBottom.setVisibility(View.VISIBLE);
     }
 }

@@ -21,8 +21,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback<
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        HomeFragment fragment = this.fragment;
+    public final void onActivityResult(ActivityResult result) {
         // Skips all work if the fragment has been detached meanwhile.
         if (fragment.isAdded()) {
             // Users who are not real VIPs get an ad first when ads are enabled.

@@ -12,8 +12,8 @@ class HomeLoginCallback(val fragment: HomeFragment) : ApiCallback {
         HomeFragment.handleVipResult(fragment)
     }
 
-    override fun onSuccess(o: Any?) {
-        MyApplication.setUserInfo(o as UserInfo)
+    override fun onSuccess(data: Any?) {
+        MyApplication.setUserInfo(data as UserInfo)
         HomeFragment.handleVipResult(fragment)
     }
 }

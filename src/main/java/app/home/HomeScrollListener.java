@@ -3,9 +3,7 @@ package app.home;
 import android.view.View;
 
 import com.evriza.more.MyApplication;
-import com.evriza.more.databinding.FragmentHomeBinding;
 import com.evriza.more.ui.home.HomeFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 import app.common.DensityUtils;
 
@@ -21,25 +19,24 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        MvvmFragment fragment = this.fragment;
         // Scroll distance over which the title bar fades in
-        int fadeRange = ((FragmentHomeBinding) fragment.binding).layoutContent.getTop()
+        int fadeRange = fragment.binding.layoutContent.getTop()
                 - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext());
         // At or above the top the title bar is fully transparent.
         if (scrollY <= 0) {
-            ((FragmentHomeBinding) fragment.binding).tvTitle.setAlpha(0.0F);
-            ((FragmentHomeBinding) fragment.binding).ivBack.setAlpha(0.0F);
-            ((FragmentHomeBinding) fragment.binding).layoutTitle.setAlpha(0.0F);
+            fragment.binding.tvTitle.setAlpha(0.0F);
+            fragment.binding.ivBack.setAlpha(0.0F);
+            fragment.binding.layoutTitle.setAlpha(0.0F);
         } else if (1 <= scrollY && scrollY <= fadeRange) {
             // Linear fade, e.g. fadeRange 200 and scrollY 50 gives alpha 0.25.
             float alpha = (float) scrollY / fadeRange;
-            ((FragmentHomeBinding) fragment.binding).tvTitle.setAlpha(alpha);
-            ((FragmentHomeBinding) fragment.binding).ivBack.setAlpha(alpha);
-            ((FragmentHomeBinding) fragment.binding).layoutTitle.setAlpha(alpha);
+            fragment.binding.tvTitle.setAlpha(alpha);
+            fragment.binding.ivBack.setAlpha(alpha);
+            fragment.binding.layoutTitle.setAlpha(alpha);
         } else {
-            ((FragmentHomeBinding) fragment.binding).tvTitle.setAlpha(1.0F);
-            ((FragmentHomeBinding) fragment.binding).ivBack.setAlpha(1.0F);
-            ((FragmentHomeBinding) fragment.binding).layoutTitle.setAlpha(1.0F);
+            fragment.binding.tvTitle.setAlpha(1.0F);
+            fragment.binding.ivBack.setAlpha(1.0F);
+            fragment.binding.layoutTitle.setAlpha(1.0F);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.home;
 
-import com.evriza.more.databinding.FragmentHomeBinding;
+import android.view.View;
+
 import com.evriza.more.ui.home.HomeFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 /**
  * Shows the home list and bottom area once the screen is ready.
@@ -16,8 +16,7 @@ public final class HomeShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MvvmFragment fragment = this.fragment;
-        ((FragmentHomeBinding) fragment.binding).layoutList.setVisibility(0);
-        ((FragmentHomeBinding) fragment.binding).layoutBottom.setVisibility(0);
+        fragment.binding.layoutList.setVisibility(View.VISIBLE);
+        fragment.binding.layoutBottom.setVisibility(View.VISIBLE);
     }
 }

@@ -2,7 +2,7 @@ package app.mid;
 
 import android.util.Log;
 
-import app.utils.ToastUtils;
+import app.utils.MidUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,9 +27,9 @@ public final class MidInfo {
         // Serializes to JSON with short keys: ui, mc, mid, ts.
         JSONObject json = new JSONObject();
         try {
-            ToastUtils.putJson(json, "ui", this.deviceId);
-            ToastUtils.putJson(json, "mc", this.macAddress);
-            ToastUtils.putJson(json, "mid", this.mid);
+            MidUtils.putJson(json, "ui", this.deviceId);
+            MidUtils.putJson(json, "mc", this.macAddress);
+            MidUtils.putJson(json, "mid", this.mid);
             // The timestamp is always written, even when it is 0.
             json.put("ts", this.timestamp);
         } catch (JSONException e) {

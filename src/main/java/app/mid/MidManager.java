@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.Log;
 
-import app.utils.ToastUtils;
+import app.utils.MidUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,11 +39,11 @@ public final class MidManager {
     public final void saveMid(String mid) {
         MidInfo info = loadMid();
         info.mid = mid;
-        if (!ToastUtils.isNotEmpty(info.deviceId)) {
+        if (!MidUtils.isNotEmpty(info.deviceId)) {
             Context context = this.appContext;
             String deviceId;
             try {
-                if (ToastUtils.checkPermission(context, "android.permission.READ_PHONE_STATE")) {
+                if (MidUtils.checkPermission(context, "android.permission.READ_PHONE_STATE")) {
                     // Without permission, on a null result, or on any error, the device ID becomes
                     // an empty string.
                     deviceId = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
@@ -60,12 +60,12 @@ public final class MidManager {
             }
             info.deviceId = deviceId;
         }
-        if (!ToastUtils.isNotEmpty(info.macAddress)) {
+        if (!MidUtils.isNotEmpty(info.macAddress)) {
             Context context = this.appContext;
             // The MAC address stays empty without Wi-Fi permission, without a WifiManager, or on
             // error.
             String macAddress = "";
-            if (ToastUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
+            if (MidUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
                 try {
                     WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
                     if (wifiManager != null) {
@@ -90,7 +90,7 @@ public final class MidManager {
                     try {
                         // The record is encrypted and Base64-encoded. Base64.DEFAULT inserts line
                         // breaks, which are then stripped.
-                        byte[] encoded = Base64.encode(ToastUtils.encrypt(data.getBytes("UTF-8")), Base64.DEFAULT);
+                        byte[] encoded = Base64.encode(MidUtils.encrypt(data.getBytes("UTF-8")), Base64.DEFAULT);
                         data = new String(encoded, "UTF-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
                     } catch (Throwable e) {
                         // If encoding fails, the plain JSON text is saved instead.
@@ -117,12 +117,12 @@ public final class MidManager {
                 MidStorage midStorage = this.storages.get(key);
                 if (midStorage != null) {
                     MidInfo found = null;
-                    String decoded = midStorage.isSupported() ? ToastUtils.decrypt(midStorage.read()) : null;
+                    String decoded = midStorage.isSupported() ? MidUtils.decrypt(midStorage.read()) : null;
                     if (decoded != null) {
                         // Bad JSON leaves defaults in place, such as mid "0", and the MID check
                         // then rejects the record.
                         MidInfo parsed = new MidInfo();
-                        if (ToastUtils.isNotEmpty(decoded)) {
+                        if (MidUtils.isNotEmpty(decoded)) {
                             try {
                                 JSONObject json = new JSONObject(decoded);
                                 if (!json.isNull("ui")) {
@@ -143,7 +143,7 @@ public final class MidManager {
                         }
                         found = parsed;
                     }
-                    if (found != null && ToastUtils.isValidMid(found.mid)) {
+                    if (found != null && MidUtils.isValidMid(found.mid)) {
                         return found;
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import app.utils.ToastUtils;
+import app.utils.MidUtils;
 
 /**
  * Stores the MID string in the app's default shared preferences.
@@ -20,7 +20,7 @@ public final class SharedPrefsMidStorage extends MidStorage {
         Log.i("MID", "write mid to sharedPreferences");
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
         // commit() writes synchronously. The key is the same one that read() uses.
-        edit.putString(ToastUtils.decrypt("4kU71lN96TJUomD1vOU9lgj9Tw=="), str);
+        edit.putString(MidUtils.decrypt("4kU71lN96TJUomD1vOU9lgj9Tw=="), str);
         edit.commit();
     }
 
@@ -34,6 +34,6 @@ public final class SharedPrefsMidStorage extends MidStorage {
     public final synchronized String read() {
         Log.i("MID", "read mid from sharedPreferences");
         // Returns null when no MID has been stored yet.
-        return PreferenceManager.getDefaultSharedPreferences(this.context).getString(ToastUtils.decrypt("4kU71lN96TJUomD1vOU9lgj9Tw=="), null);
+        return PreferenceManager.getDefaultSharedPreferences(this.context).getString(MidUtils.decrypt("4kU71lN96TJUomD1vOU9lgj9Tw=="), null);
     }
 }

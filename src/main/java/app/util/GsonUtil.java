@@ -48,7 +48,8 @@ public class GsonUtil {
 
         @Override
         public void write(JsonWriter writer, String value) throws IOException {
-            // Writing still emits null, so a null field round-trips to "", not back to null.
+            // Null is written as null; this Gson leaves such a field out of the JSON, so it reads back
+            // as the field's default.
             if (null == value) {
                 writer.nullValue();
             } else {

@@ -16,14 +16,13 @@ public class LogUtil {
     public static final ArrayList<String> logHistory = new ArrayList<>();
 
     public static void log(String tag, String msg) {
-        boolean dolog = TrackManager.InstanceHolder.instance.debug;
-        if(!dolog) return;
+        if (!TrackManager.InstanceHolder.instance.debug) return;
 
         try {
             if (msg == null) {
                 // A null message is still logged, under the prefixed tag, so that the call stays
                 // visible.
-                Log.i("RoomWits-" + tag, (String)null, (Throwable)null);
+                Log.i("RoomWits-" + tag, null, null);
                 return;
             }
             logHistory.add(msg);
@@ -32,7 +31,7 @@ public class LogUtil {
 
             // Messages of up to 4000 bytes go out in one call, under the tag as given.
             if (totalLength <= 4000) {
-                Log.i(tag, msg, (Throwable)null);
+                Log.i(tag, msg, null);
             } else {
                 int baseIndex;
                 int breakIndex;
@@ -53,7 +52,7 @@ public class LogUtil {
                     // Without a newline, the chunk ends before a character's bytes, never inside them.
                     while ((msgBytes[breakIndex] & 0xC0) == 0x80) breakIndex--;
                     lineLength = breakIndex - baseIndex;
-                    Log.i("RoomWits-" + tag, new String(msgBytes, baseIndex, lineLength), (Throwable)null);
+                    Log.i("RoomWits-" + tag, new String(msgBytes, baseIndex, lineLength), null);
                     // skip the line break the chunk was split at
                     if (msgBytes[breakIndex] == '\n') {
                         breakIndex++;
@@ -62,7 +61,7 @@ public class LogUtil {
 
                 // The remaining tail of 4000 bytes or fewer is logged last.
                 if (totalLength > baseIndex) {
-                    Log.i("RoomWits-" + tag, new String(msgBytes, baseIndex, totalLength - baseIndex), (Throwable)null);
+                    Log.i("RoomWits-" + tag, new String(msgBytes, baseIndex, totalLength - baseIndex), null);
                 }
             }
         } catch (Exception e) {
@@ -72,8 +71,7 @@ public class LogUtil {
     }
 
     public static void logException(Exception exception) {
-        boolean dolog = TrackManager.InstanceHolder.instance.debug;
-        if(!dolog) return;
+        if (!TrackManager.InstanceHolder.instance.debug) return;
 
         Log.e("RA.Exception", "", exception);
     }

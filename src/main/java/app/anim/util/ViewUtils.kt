@@ -14,6 +14,6 @@ fun resetView(v: View) {
     // Before measurement the measured size is 0, so the pivot lands at the top-left corner.
     v.pivotY = v.measuredHeight / 2f
     v.pivotX = v.measuredWidth / 2f
-    // A null interpolator restores the default for later animate() calls.
+    // A null interpolator makes later animate() calls on this view linear unless they set their own.
     v.animate().setInterpolator(null).startDelay = 0
 }

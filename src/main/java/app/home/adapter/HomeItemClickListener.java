@@ -19,8 +19,6 @@ public final class HomeItemClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        HomeAdapter adapter = this.adapter;
-        int position = this.position;
         // Throws if the adapter's listener is null.
         adapter.listener.onItemClick(position);
     }

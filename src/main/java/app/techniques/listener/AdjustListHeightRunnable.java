@@ -1,9 +1,9 @@
 package app.techniques.listener;
 
+import android.view.ViewGroup;
+
 import com.evriza.more.MyApplication;
-import com.evriza.more.databinding.FragmentTechniquesBinding;
 import com.evriza.more.ui.techniques.TechniquesFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 import app.common.DensityUtils;
 
@@ -17,19 +17,18 @@ public final class AdjustListHeightRunnable implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    MvvmFragment fragment = this.fragment;
     // Measured heights are zero until layout has run, so this must run after a layout pass.
-    int topBarHeight = ((FragmentTechniquesBinding) fragment.binding).topBar.getMeasuredHeight();
+    int topBarHeight = fragment.binding.topBar.getMeasuredHeight();
     // Subtracts the status bar, the measured top bar, a 56 dp strip and a block whose height is
     // 82/670 of the screen width minus 40 dp. With a width of 1080 px and 40 dp = 120 px, that
     // block is 960 * 82 / 670 = 117 px after truncation.
-    int listHeight = ((FragmentTechniquesBinding) fragment.binding).rootLayout.getMeasuredHeight()
+    int listHeight = fragment.binding.rootLayout.getMeasuredHeight()
         - (int) DensityUtils.getStatusBarHeight(MyApplication.getContext())
         - topBarHeight - DensityUtils.dp2px(MyApplication.getContext(), 56.0F)
         - (int) ((DensityUtils.getScreenWidth(MyApplication.getContext())
         - DensityUtils.dp2px(MyApplication.getContext(), 40.0F)) * 82.0F / 670.0F);
-    ((FragmentTechniquesBinding) fragment.binding).listView.getLayoutParams().height = listHeight;
-    ((FragmentTechniquesBinding) fragment.binding).listView.getLayoutParams().width = -1;
-    ((FragmentTechniquesBinding) fragment.binding).listView.requestLayout();
+    fragment.binding.listView.getLayoutParams().height = listHeight;
+    fragment.binding.listView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+    fragment.binding.listView.requestLayout();
   }
 }

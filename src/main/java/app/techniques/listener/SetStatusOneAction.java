@@ -17,7 +17,6 @@ public final class SetStatusOneAction implements Action {
 
   @Override // app.click.action.Action
   public final void call() {
-    TechniquesViewModel viewModel = this.viewModel;
     viewModel.status.setValue(1);
   }
 }

@@ -2,9 +2,7 @@ package app.techniques.listener;
 
 import android.view.View;
 
-import com.evriza.more.databinding.FragmentTechniquesBinding;
 import com.evriza.more.ui.techniques.TechniquesFragment;
-import com.svkj.basemvvm.base.MvvmFragment;
 
 /**
  * Reveals the list; posted so that it runs after layout instead of during the caller's frame.
@@ -20,7 +18,6 @@ public final class ShowListViewRunnable implements Runnable {
   public final void run() {
     // Reads the fragment's binding when the runnable runs, so the view must still exist at that
     // point.
-    MvvmFragment fragment = this.fragment;
-    ((FragmentTechniquesBinding) fragment.binding).listView.setVisibility(View.VISIBLE);
+    fragment.binding.listView.setVisibility(View.VISIBLE);
   }
 }

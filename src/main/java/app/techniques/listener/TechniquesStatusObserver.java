@@ -12,11 +12,10 @@ public final class TechniquesStatusObserver implements Observer {
   }
 
   @Override // androidx.lifecycle.Observer
-  public final void onChanged(Object obj) {
-    TechniquesFragment fragment = this.fragment;
+  public final void onChanged(Object value) {
     // Status 1 selects the first tab and status 2 the second; null or any other value leaves the
     // selection unchanged.
-    Integer status = (Integer) obj;
+    Integer status = (Integer) value;
     if (status == null || status.intValue() != 1) {
       if (status != null && status.intValue() == 2) {
         fragment.selectTab(1);

@@ -90,8 +90,8 @@ public class SpinnerDrawable
 
         canvas.save();
         canvas.rotate(rotation, width / 2f, height / 2f);
-        // 12 spokes, 30 degrees apart; alpha runs 85 to 272, and paint setAlpha keeps only the low
-        // 8 bits, so the last spokes wrap around.
+        // 12 spokes, 30 degrees apart; alpha runs 85 to 272; only the last spoke is above 255, and
+        // it is pinned to 255 when drawn.
         for (int i = 0; i < 12; i++) {
             paint.setAlpha(17 * (i + 5));
             canvas.rotate(30, width / 2f, bounds.height() / 2f);

@@ -22,13 +22,13 @@ class FishDetailAdapter(
     itemList: ArrayList<FishBean.Item>
 ) :
     BaseRecycleAdapter(context, itemList) {
-    var ivSd: Int
-    var ivBd: Int
-    override fun b(viewType: Int): Int {
+    var sideMargin: Int
+    var rowMargin: Int
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_fish
     }
 
-    override fun c(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
         val binding = viewDataBinding as AdapterFishBinding
         val itemValue = item as FishBean.Item
         // every third item hosts a feed ad instead of fish details
@@ -38,20 +38,19 @@ class FishDetailAdapter(
             // Margins are set again on every bind because a recycled view keeps whatever the
             // previous row set.
             val params = binding.containerView.layoutParams as FrameLayout.LayoutParams
-            params.bottomMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.bottomMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             // This cast throws ClassCastException unless the adapter was built with MainActivity
             // as its context.
-            val adController = FeedAdController(a as MainActivity)
-            adController.loadFeedAd(binding.containerView, 2)
+            FeedAdController(context as MainActivity).loadFeedAd(binding.containerView, 2)
         } else {
             binding.containerView.visibility = View.GONE
             binding.rootLayout.visibility = View.VISIBLE
             val params = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
-            params.bottomMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.bottomMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             DensityUtils.loadImage(binding.iconView, itemValue.url)
             binding.subtitleView.text = itemValue.fishName
             binding.titleView.text = itemValue.introduction
@@ -63,7 +62,7 @@ class FishDetailAdapter(
      * context.
      */
     init {
-        ivSd = DensityUtils.dp2px(context, 10f)
-        ivBd = DensityUtils.dp2px(context, 12f)
+        sideMargin = DensityUtils.dp2px(context, 10f)
+        rowMargin = DensityUtils.dp2px(context, 12f)
     }
 }

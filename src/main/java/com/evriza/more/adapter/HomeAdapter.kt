@@ -27,18 +27,18 @@ import java.util.ArrayList
 class HomeAdapter(
     context: Context,
     itemList: ArrayList<HomeBean.OutItm>,
-    mLister: com.evriza.more.adapter.HomeAdapter.OnItemClickListener
+    itemClickListener: com.evriza.more.adapter.HomeAdapter.OnItemClickListener
 ) :
     BaseRecycleAdapter(context, itemList) {
-    var ivSd: Int
-    var ivBd: Int
+    var sideMargin: Int
+    var rowMargin: Int
     @JvmField
-    val listener: OnItemClickListener = mLister
-    override fun b(viewType: Int): Int {
+    val listener: OnItemClickListener = itemClickListener
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_home
     }
 
-    override fun c(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
         val binding = viewDataBinding as AdapterHomeBinding
         val itemValue = item as HomeBean.OutItm
         // even positions show a content group, odd positions host a feed ad
@@ -46,16 +46,16 @@ class HomeAdapter(
             binding.contentLayout.visibility = View.VISIBLE
             binding.containerView.visibility = View.GONE
             val params = binding.contentLayout.layoutParams as FrameLayout.LayoutParams
-            params.bottomMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.bottomMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             binding.countView.text = itemValue.name
             // An expanded group wraps its content and adds bottom padding of twice the side margin
             // (about 20dp). A collapsed group is cut to 250dp and shows groupView.
             if (itemValue.expand) {
                 binding.groupView.visibility = View.GONE
                 params.height = FrameLayout.LayoutParams.WRAP_CONTENT
-                binding.contentLayout.setPadding(0, 0, 0, ivSd * 2)
+                binding.contentLayout.setPadding(0, 0, 0, sideMargin * 2)
             } else {
                 binding.groupView.visibility = View.VISIBLE
                 params.height = DensityUtils.dp2px(MyApplication.getInstance(), 250f)
@@ -67,27 +67,27 @@ class HomeAdapter(
             binding.linearView.removeAllViews()
             // list must not be null here, or !! throws NullPointerException.
             for (i in itemValue.list!!.indices) {
-                val item1 = itemValue.list!![i]
+                val entry = itemValue.list!![i]
                 val view =
-                    LayoutInflater.from(a).inflate(R.layout.layout_home, null)
+                    LayoutInflater.from(context).inflate(R.layout.layout_home, null)
                 val titleView = view.findViewById<AppCompatTextView>(R.id.txt)!!
                 val iconView = view.findViewById<AppCompatImageView>(R.id.img)!!
                 val lineView = view.findViewById<View>(R.id.view_line)!!
                 // An empty or null title hides both the title and its divider line.
-                if (TextUtils.isEmpty(item1.title)) {
+                if (TextUtils.isEmpty(entry.title)) {
                     titleView.visibility = View.GONE
                     lineView.visibility = View.GONE
                 } else {
                     titleView.visibility = View.VISIBLE
                     lineView.visibility = View.VISIBLE
                     // Numbering starts at 1, so the third entry reads "3." followed by its title.
-                    titleView.text = (i + 1).toString() + "." + item1.title
+                    titleView.text = (i + 1).toString() + "." + entry.title
                 }
-                if (TextUtils.isEmpty(item1.url)) {
+                if (TextUtils.isEmpty(entry.url)) {
                     iconView.visibility = View.GONE
                 } else {
                     iconView.visibility = View.VISIBLE
-                    DensityUtils.loadImage(iconView, item1.url)
+                    DensityUtils.loadImage(iconView, entry.url)
                 }
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -99,13 +99,12 @@ class HomeAdapter(
             binding.contentLayout.visibility = View.GONE
             binding.containerView.visibility = View.VISIBLE
             val params = binding.containerView.layoutParams as FrameLayout.LayoutParams
-            params.bottomMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.bottomMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             // Same cast rule as the other adapters: the adapter must be created with MainActivity
             // as its context.
-            val adController = FeedAdController(a as MainActivity)
-            adController.loadFeedAd(binding.containerView, 1)
+            FeedAdController(context as MainActivity).loadFeedAd(binding.containerView, 1)
         }
     }
 
@@ -114,7 +113,7 @@ class HomeAdapter(
     }
 
     init {
-        ivSd = DensityUtils.dp2px(context, 10f)
-        ivBd = DensityUtils.dp2px(context, 12f)
+        sideMargin = DensityUtils.dp2px(context, 10f)
+        rowMargin = DensityUtils.dp2px(context, 12f)
     }
 }

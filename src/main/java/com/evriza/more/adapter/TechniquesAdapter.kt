@@ -18,13 +18,13 @@ class TechniquesAdapter(
     itemList: ArrayList<TechniqueBean.Item>
 ) :
     BaseRecycleAdapter(context, itemList) {
-    var ivSd: Int
-    var ivBd: Int
-    override fun b(viewType: Int): Int {
+    var sideMargin: Int
+    var rowMargin: Int
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_techniques
     }
 
-    override fun c(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(viewDataBinding: ViewDataBinding, item: Any, position: Int) {
         val binding = viewDataBinding as AdapterTechniquesBinding
         val itemValue = item as TechniqueBean.Item
         // every third item hosts a feed ad instead of a technique
@@ -35,35 +35,34 @@ class TechniquesAdapter(
             // Only the last row gets a 12dp bottom margin. Other rows get their spacing from the
             // next row's 12dp top margin. Setting 0 clears a value left on a recycled view.
             if (position == itemCount - 1) {
-                params.bottomMargin = ivBd
+                params.bottomMargin = rowMargin
             } else {
                 params.bottomMargin = 0
             }
-            params.topMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.topMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             // This cast throws unless the adapter was created with MainActivity as its context.
-            val adController = FeedAdController(a as MainActivity)
-            adController.loadFeedAd(binding.containerView, 3)
+            FeedAdController(context as MainActivity).loadFeedAd(binding.containerView, 3)
         } else {
             binding.rootLayout.visibility = View.VISIBLE
             binding.containerView.visibility = View.GONE
             val params = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
             if (position == itemCount - 1) {
-                params.bottomMargin = ivBd
+                params.bottomMargin = rowMargin
             } else {
                 params.bottomMargin = 0
             }
-            params.topMargin = ivBd
-            params.rightMargin = ivSd
-            params.leftMargin = ivSd
+            params.topMargin = rowMargin
+            params.rightMargin = sideMargin
+            params.leftMargin = sideMargin
             binding.secondTextView.text = itemValue.title
             binding.firstTextView.text = itemValue.content
         }
     }
 
     init {
-        ivSd = DensityUtils.dp2px(context, 10f)
-        ivBd = DensityUtils.dp2px(context, 12f)
+        sideMargin = DensityUtils.dp2px(context, 10f)
+        rowMargin = DensityUtils.dp2px(context, 12f)
     }
 }

@@ -124,26 +124,26 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Reads the field once so a concurrent setVariable cannot swap the model partway through
         // this pass.
         final MainActivityViewModel ViewModel = this.viewModel;
-        ActionHolder<Object> secondsProperty = null;
-        ActionHolder<Object> javaUtilDateLongjavaLangObjectObjectProperty = null;
-        ActionHolder<Object> dividerViewCommand = null;
-        ActionHolder<Object> panelViewCommand = null;
+        ActionHolder<Object> viewModelHomeTabCommand = null;
+        ActionHolder<Object> viewModelFishTabCommand = null;
+        ActionHolder<Object> viewModelTechniquesTabCommand = null;
+        ActionHolder<Object> viewModelMineTabCommand = null;
         if ((0x3L & dirtyFlags) != 0L) {
             // With a null model all four commands stay null and are passed on as null.
             if (ViewModel != null) {
-                secondsProperty = ViewModel.topCommand;
-                javaUtilDateLongjavaLangObjectObjectProperty = ViewModel.bottomCommand;
-                dividerViewCommand = ViewModel.dividerCommand;
-                panelViewCommand = ViewModel.panelCommand;
+                viewModelHomeTabCommand = ViewModel.homeTabCommand;
+                viewModelFishTabCommand = ViewModel.fishTabCommand;
+                viewModelTechniquesTabCommand = ViewModel.techniquesTabCommand;
+                viewModelMineTabCommand = ViewModel.mineTabCommand;
             }
         }
         // Runs when either bit is set, whether from a new model or from invalidateAll. Each view
         // is passed its command together with false.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ToastUtils.bindClick(this.topView, secondsProperty, false);
-            ToastUtils.bindClick(this.bottomView, javaUtilDateLongjavaLangObjectObjectProperty, false);
-            ToastUtils.bindClick(this.dividerView, dividerViewCommand, false);
-            ToastUtils.bindClick(this.panelView, panelViewCommand, false);
+            ToastUtils.bindClick(this.topView, viewModelHomeTabCommand, false);
+            ToastUtils.bindClick(this.bottomView, viewModelFishTabCommand, false);
+            ToastUtils.bindClick(this.dividerView, viewModelTechniquesTabCommand, false);
+            ToastUtils.bindClick(this.panelView, viewModelMineTabCommand, false);
         }
     }
 

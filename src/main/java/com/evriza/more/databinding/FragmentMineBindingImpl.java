@@ -144,13 +144,13 @@ public  class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags = 0;
         }
         com.evriza.more.ui.mine.MineViewModel viewModel = mViewModel;
-        ActionHolder<java.lang.Object> viewModelTerms = null;
-        ActionHolder<java.lang.Object> viewModelKefu = null;
-        ActionHolder<java.lang.Object> viewModelSettings = null;
-        ActionHolder<java.lang.Object> viewModelLogout = null;
-        ActionHolder<java.lang.Object> viewModelDeleteList = null;
-        ActionHolder<java.lang.Object> viewModelStorage = null;
-        ActionHolder<java.lang.Object> viewModelProfile = null;
+        ActionHolder<java.lang.Object> viewModelPrivacyPolicyCommand = null;
+        ActionHolder<java.lang.Object> viewModelUserAgreementCommand = null;
+        ActionHolder<java.lang.Object> viewModelFeedbackCommand = null;
+        ActionHolder<java.lang.Object> viewModelCancelAccountCommand = null;
+        ActionHolder<java.lang.Object> viewModelLogoutCommand = null;
+        ActionHolder<java.lang.Object> viewModelLoginCommand = null;
+        ActionHolder<java.lang.Object> viewModelVipCommand = null;
 
         // 0x3 covers both a new view model (0x1) and invalidateAll (0x2); either reloads every
         // action.
@@ -161,25 +161,25 @@ public  class FragmentMineBindingImpl extends FragmentMineBinding  {
                 // With a null view model every action stays null, so each bindClick below gets
                 // null.
                 if (viewModel != null) {
-                    viewModelSettings = viewModel.settings;
-                    viewModelKefu = viewModel.kefu;
-                    viewModelDeleteList = viewModel.deleteList;
-                    viewModelLogout = viewModel.logout;
-                    viewModelTerms = viewModel.terms;
-                    viewModelProfile = viewModel.profile;
-                    viewModelStorage = viewModel.storage;
+                    viewModelFeedbackCommand = viewModel.feedbackCommand;
+                    viewModelUserAgreementCommand = viewModel.userAgreementCommand;
+                    viewModelLogoutCommand = viewModel.logoutCommand;
+                    viewModelCancelAccountCommand = viewModel.cancelAccountCommand;
+                    viewModelPrivacyPolicyCommand = viewModel.privacyPolicyCommand;
+                    viewModelVipCommand = viewModel.vipCommand;
+                    viewModelLoginCommand = viewModel.loginCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The false third argument is passed the same way for all seven clicks.
-            ToastUtils.bindClick(this.topDivider, viewModelTerms, false);
-            ToastUtils.bindClick(this.bottomDivider, viewModelKefu, false);
-            ToastUtils.bindClick(this.settingsRow, viewModelSettings, false);
-            ToastUtils.bindClick(this.logoutRow, viewModelLogout, false);
-            ToastUtils.bindClick(this.deleteAccountLabel, viewModelDeleteList, false);
-            ToastUtils.bindClick(this.mboundView1, viewModelStorage, false);
-            ToastUtils.bindClick(this.arrow, viewModelProfile, false);
+            ToastUtils.bindClick(this.topDivider, viewModelPrivacyPolicyCommand, false);
+            ToastUtils.bindClick(this.bottomDivider, viewModelUserAgreementCommand, false);
+            ToastUtils.bindClick(this.settingsRow, viewModelFeedbackCommand, false);
+            ToastUtils.bindClick(this.logoutRow, viewModelCancelAccountCommand, false);
+            ToastUtils.bindClick(this.deleteAccountLabel, viewModelLogoutCommand, false);
+            ToastUtils.bindClick(this.mboundView1, viewModelLoginCommand, false);
+            ToastUtils.bindClick(this.arrow, viewModelVipCommand, false);
         }
     }
     // dirty flag

@@ -67,13 +67,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public TTAdNative adNative;
     public CSJSplashAd splashAd;
     public FrameLayout splashContainer;
-    public boolean hasLoaded = false;
+    public boolean loadStarted = false;
     public ProgressBar progressBar;
     public TextView progressText;
     public boolean showingAd = false;
     public MyAppServerConfigInfo serverConfig;
     public int splashStatus;
-    public int maxCount = 2;
+    public int adAttemptsLeft = 2;
     public CSJSplashAd.SplashClickEyeListener clickEyeListener;
     public SplashManager splashManager;
     // Every tick of the progress loop is posted here, so onDestroy can remove the pending one.
@@ -95,12 +95,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             // 90 when only one attempt is allowed, so the bar waits for the ad instead of
             // finishing.
             if (progressBar.getProgress() != 100) {
-                if (!hasLoaded) {
+                if (!loadStarted) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
-                } else if (progressBar.getProgress() < 30 && maxCount == 2) {
+                } else if (progressBar.getProgress() < 30 && adAttemptsLeft == 2) {
                     // 广告加载中时，进度只推进到固定位置
                     progressBar.setProgress(progressBar.getProgress() + 1);
-                } else if (progressBar.getProgress() < 90 && maxCount == 1) {
+                } else if (progressBar.getProgress() < 90 && adAttemptsLeft == 1) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
                 }
                 // The displayed percentage is one ahead of the bar value, so the text reads 1%
@@ -108,12 +108,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 progressText.setText("正在加载中…" + (progressBar.getProgress() + 1)  +"%");
 
                 if (serverConfig != null && serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
-                    // hasLoaded is set inside loadSplashAd, so a load starts on only one tick
+                    // loadStarted is set inside loadSplashAd, so a load starts on only one tick
                     // until goMain resets it.
-                    if (!hasLoaded && maxCount > 0) loadSplashAd();
+                    if (!loadStarted && adAttemptsLeft > 0) loadSplashAd();
                 }
 
-                Log.d("lzy", "mHasLoaded " + hasLoaded);
+                Log.d("lzy", "mHasLoaded " + loadStarted);
                 Log.d("lzy", "progress: " + progressBar.getProgress());
                 // Rescheduling stops once an ad is showing; from then on the ad callbacks drive
                 // navigation.
@@ -164,11 +164,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         serverConfig = AccountPrefs.getAppConfigInfo(HomeSplashActivity.this);
 
         // A relaunch from the launcher icon that brings an existing task to front either shows one
-        // ad (maxCount 1) or goes straight to the main screen.
+        // ad (adAttemptsLeft 1) or goes straight to the main screen.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             if (TTAdSdk.isInitSuccess() && serverConfig != null && serverConfig.canShowScreenAD()) {
                 System.out.println("点击APP启动图标");
-                maxCount = 1;
+                adAttemptsLeft = 1;
                 progressHandler.postDelayed(progressRunnable, 30);
                 return;
             } else {
@@ -189,7 +189,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (launcherType != 0) {
             serverConfig = AccountPrefs.getAppConfigInfo(HomeSplashActivity.this);
             if (serverConfig != null && serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
-                maxCount = 1;
+                adAttemptsLeft = 1;
                 progressHandler.postDelayed(progressRunnable, 30);
             } else {
                 finish();
@@ -209,8 +209,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
         // Set before the request so the progress loop does not issue a second load while this one
         // is in flight.
-        hasLoaded = true;
-        System.out.println("load splash start=========" + " maxCount:" + maxCount);
+        loadStarted = true;
+        System.out.println("load splash start=========" + " maxCount:" + adAttemptsLeft);
         adNative = TTAdSdk.getAdManager().createAdNative(this);
         // The slot id comes from the stored ad config; this call assumes that config exists.
         String splashPositionId = AccountPrefs.getAdConfigInfo(HomeSplashActivity.this).getScreenId();
@@ -252,8 +252,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 ad.showSplashView(splashContainer);
                 splashAd.setSplashAdListener(listener);
                 if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-                    AppDownloadListener mDownloadListener = new AppDownloadListener();
-                    splashAd.setDownloadListener(mDownloadListener);
+                    splashAd.setDownloadListener(new AppDownloadListener());
                 }
                 //设置开屏卡片
                 SplashCardHelper cardHelper = SplashCardHelper.getInstance();
@@ -453,12 +452,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      */
     public static void goMain(HomeSplashActivity activity) {
 
-        // Each call spends one splash attempt; with maxCount starting at 2, a first close can
+        // Each call spends one splash attempt; with adAttemptsLeft starting at 2, a first close can
         // trigger one more ad load before the main screen is reached.
-        activity.maxCount--;
+        activity.adAttemptsLeft--;
         activity.splashContainer.removeAllViews();
-        activity.hasLoaded = false;
-        Log.d("CSJSplashActivity", "maxCount " + activity.maxCount);
+        activity.loadStarted = false;
+        Log.d("CSJSplashActivity", "maxCount " + activity.adAttemptsLeft);
 
         // 检查广告配置参数能否显示广告
         Log.d("CSJSplashActivity", "canShowInnerAD " + AccountPrefs.getAppConfigInfo(activity).canShowInnerAD());
@@ -466,9 +465,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
         // A second ad is attempted only while attempts remain and the stored config still allows
         // screen ads; otherwise control falls through to leaving the splash.
-        if (activity.maxCount >= 1 && AccountPrefs.getAppConfigInfo(activity).canShowScreenAD()) {
+        if (activity.adAttemptsLeft >= 1 && AccountPrefs.getAppConfigInfo(activity).canShowScreenAD()) {
             if (activity.serverConfig != null && activity.serverConfig.canShowScreenAD() && TTAdSdk.isInitSuccess()) {
-                if (!activity.hasLoaded && activity.maxCount > 0) {
+                if (!activity.loadStarted && activity.adAttemptsLeft > 0) {
                     activity.loadSplashAd();
                     return;
                 }
@@ -560,10 +559,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
         String rom = RomUtil.romName;
         String model = Build.MODEL;
-        // Despite its name this holds the device model, falling back to "UNKNOWN" when empty.
-        String osVersion = !TextUtils.isEmpty(model) ? model.trim() : unknown;
+        // The device model, or "UNKNOWN" when empty.
+        String deviceModel = !TextUtils.isEmpty(model) ? model.trim() : unknown;
         manager.headConfig.setChannel(manager.channel.value + (TextUtils.isEmpty(null) ? "" : null))
-                .setAndroidVersionCode("" + versionCode).setOsVersion(osVersion).setDeviceId(deviceId).setRomValue(rom)
+                .setAndroidVersionCode("" + versionCode).setOsVersion(deviceModel).setDeviceId(deviceId).setRomValue(rom)
                 .setPackageName(packageName).setAndroidSysVersion(Build.VERSION.RELEASE).setDeviceType(brand);
         Log.w("TrackZ-Manager::", "getConfig: 获取 config 数据");
         long configVersionCode = ToastUtils.getVersionCode(manager.context);
@@ -644,7 +643,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
 
         @Override
-        public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+        public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
             goMain(HomeSplashActivity.this);
         }
     }

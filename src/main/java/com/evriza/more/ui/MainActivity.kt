@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.util.AdReporter
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.databinding.ActivityMainBinding
 import com.evriza.more.ui.fish.FishDetailFragment
@@ -23,7 +24,7 @@ class MainActivity : MvvmActivity() {
     }
 
     override fun getPageType(): Int {
-        return 5
+        return BR.mainViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -13,14 +13,14 @@ class MainActivityViewModel(application: Application) : BaseViewModel(applicatio
     val tab = MutableLiveData<Int>()
 
     @JvmField
-    val topCommand = ActionHolder<Any>(Action { tab.value = 0 })
+    val homeTabCommand = ActionHolder<Any>(Action { tab.value = 0 })
 
     @JvmField
-    val bottomCommand = ActionHolder<Any>(Action { tab.value = 1 })
+    val fishTabCommand = ActionHolder<Any>(Action { tab.value = 1 })
 
     @JvmField
-    val dividerCommand = ActionHolder<Any>(Action { tab.value = 2 })
+    val techniquesTabCommand = ActionHolder<Any>(Action { tab.value = 2 })
 
     @JvmField
-    val panelCommand = ActionHolder<Any>(Action { tab.value = 3 })
+    val mineTabCommand = ActionHolder<Any>(Action { tab.value = 3 })
 }

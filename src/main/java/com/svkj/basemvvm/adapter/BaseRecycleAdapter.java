@@ -12,31 +12,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * List adapter whose rows are data-binding layouts: b(viewType) names the row layout and
- * c(binding, item, position) fills a row.
+ * List adapter whose rows are data-binding layouts: getLayoutId(viewType) names the row layout and
+ * bindItem(binding, item, position) fills a row.
  */
 public abstract class BaseRecycleAdapter extends RecyclerView.Adapter<BaseRecycleAdapter.BindingHolder> {
-    protected final Context a;
+    protected final Context context;
     protected final List<?> items;
 
     public BaseRecycleAdapter(Context context, List<?> items) {
-        this.a = context;
+        this.context = context;
         this.items = items;
     }
 
-    public abstract int b(int viewType);
+    public abstract int getLayoutId(int viewType);
 
-    public abstract void c(ViewDataBinding binding, Object item, int position);
+    public abstract void bindItem(ViewDataBinding binding, Object item, int position);
 
     @NonNull
     @Override
     public BindingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(a), b(viewType), parent, false));
+        return new BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
-        c(holder.binding, items.get(position), position);
+        bindItem(holder.binding, items.get(position), position);
         holder.binding.executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evriza.more.MyApplication
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.adapter.FishDetailAdapter
 import com.evriza.more.bean.FishBean
@@ -35,7 +36,7 @@ class FishDetailFragment : MvvmFragment<FragmentFishDetailBinding, FishDetailVie
     }
 
     override fun getPageType(): Int {
-        return 1
+        return BR.fishViewModel
     }
 
     override fun initData() {

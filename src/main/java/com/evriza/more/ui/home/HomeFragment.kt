@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evriza.more.MyApplication
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.adapter.HomeAdapter
 import com.evriza.more.bean.HomeBean
@@ -89,7 +90,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun getPageType(): Int {
-        return 2
+        return BR.homeViewModel
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.evriza.more.ui.mine
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -13,7 +14,7 @@ class LoginNewActivity : MvvmActivity() {
     }
 
     override fun getPageType(): Int {
-        return 4
+        return BR.loginNewViewModel
     }
 
     /**

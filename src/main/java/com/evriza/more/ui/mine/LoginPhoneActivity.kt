@@ -48,10 +48,10 @@ class LoginPhoneActivity : AppCompatActivity() {
     fun updateSubmitState() {
         // Submit looks enabled only when the agreement is checked and both fields are non-empty.
         // Only the alpha changes here; the click is not blocked.
-        val hasConstraint = agreed &&
+        val canSubmit = agreed &&
                 getBinding().phoneValue.text.isNotEmpty() &&
                 getBinding().verifyValue.text.isNotEmpty()
-        if (hasConstraint) {
+        if (canSubmit) {
             getBinding().submitButton.alpha = 1f
         } else {
             getBinding().submitButton.alpha = 0.53f
@@ -60,7 +60,7 @@ class LoginPhoneActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun setCodeButtonText(seconds: Int) {
-        secondsLeft = seconds.toInt()
+        secondsLeft = seconds
         val button = getBinding().sendCodeButton
         if (secondsLeft < 0) {
             button.text = "获取验证码"

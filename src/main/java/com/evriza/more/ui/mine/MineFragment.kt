@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.evriza.more.MyApplication
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.bean.LoginEventBean
 import com.evriza.more.databinding.FragmentMineBinding
@@ -32,7 +33,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun getPageType(): Int {
-        return 6
+        return BR.mineViewModel
     }
 
     override fun initData() {
@@ -47,7 +48,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        (viewModel as MineViewModel).clickType.observe(this, MineEventObserver(this))
+        viewModel.clickType.observe(this, MineEventObserver(this))
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -16,21 +16,20 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val clickType = MutableLiveData<Int>()
     /**
-     * The holders are not in code order: logout uses the Six call (cancel account), deleteList the
-     * Seven call (log out), storage the Four call (login) and profile the Five call (VIP page).
+     * Each holder posts its code to clickType (see MineEventObserver).
      */
     @JvmField
-    val terms = ActionHolder<Any>(MineStateOneCall(this))
+    val privacyPolicyCommand = ActionHolder<Any>(MineStateOneCall(this))
     @JvmField
-    val kefu = ActionHolder<Any>(MineStateTwoCall(this))
+    val userAgreementCommand = ActionHolder<Any>(MineStateTwoCall(this))
     @JvmField
-    val settings = ActionHolder<Any>(MineStateThreeCall(this))
+    val feedbackCommand = ActionHolder<Any>(MineStateThreeCall(this))
     @JvmField
-    val logout = ActionHolder<Any>(MineStateSixCall(this))
+    val cancelAccountCommand = ActionHolder<Any>(MineStateSixCall(this))
     @JvmField
-    val deleteList = ActionHolder<Any>(MineStateSevenCall(this))
+    val logoutCommand = ActionHolder<Any>(MineStateSevenCall(this))
     @JvmField
-    val storage = ActionHolder<Any>(MineStateFourCall(this))
+    val loginCommand = ActionHolder<Any>(MineStateFourCall(this))
     @JvmField
-    val profile = ActionHolder<Any>(MineStateFiveCall(this))
+    val vipCommand = ActionHolder<Any>(MineStateFiveCall(this))
 }

@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.evriza.more.MyApplication
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.adapter.MyPagerAdapter
 import com.evriza.more.databinding.FragmentTechniquesBinding
@@ -31,38 +32,37 @@ class TechniquesFragment : MvvmFragment<FragmentTechniquesBinding, TechniquesVie
 
     var selectedPosition = DEFAULT_VALUE
     override fun getPageType(): Int {
-        return 7
+        return BR.techniquesViewModel
     }
 
     override fun initData() {
-       (viewModel as TechniquesViewModel).status.observe(this, TechniquesStatusObserver(this))
+       viewModel.status.observe(this, TechniquesStatusObserver(this))
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView(view: View) {
         // 状态栏高度加10dp
-        val layoutParams = (binding as FragmentTechniquesBinding).contentDivider.layoutParams
-        val constraintParams = layoutParams as ConstraintLayout.LayoutParams
+        val constraintParams = binding.contentDivider.layoutParams as ConstraintLayout.LayoutParams
         constraintParams.height = (DensityUtils.getStatusBarHeight(MyApplication.getContext()).toInt() + DensityUtils.dp2px(MyApplication.getContext(), 10F))
-        (binding as FragmentTechniquesBinding).viewPager.post(AdjustListHeightRunnable(this))
+        binding.viewPager.post(AdjustListHeightRunnable(this))
         MainHandler.getHandler().postDelayed(ShowListViewRunnable(this), 50)
 
         fragments.clear()
-        val fragment1 = TechniquesItemFragment()
-        val bundle = Bundle()
-        bundle.putInt("position", 0)
-        fragment1.arguments = bundle
-        fragments.put(0, fragment1)
+        val techniquesPage = TechniquesItemFragment()
+        val techniquesArgs = Bundle()
+        techniquesArgs.putInt("position", 0)
+        techniquesPage.arguments = techniquesArgs
+        fragments.put(0, techniquesPage)
 
-        val fragment2 = TechniquesItemFragment()
-        val bundle2 = Bundle()
-        bundle2.putInt("position", 1)
-        fragment2.arguments = bundle2
-        fragments.put(1, fragment2)
+        val usualPage = TechniquesItemFragment()
+        val usualArgs = Bundle()
+        usualArgs.putInt("position", 1)
+        usualPage.arguments = usualArgs
+        fragments.put(1, usualPage)
 
-        (binding as FragmentTechniquesBinding).viewPager.isUserInputEnabled = false
-        (binding as FragmentTechniquesBinding).viewPager.adapter = MyPagerAdapter(this, fragments)
-        (binding as FragmentTechniquesBinding).scrollView.setOnScrollChangeListener(TechniquesScrollListener(this))
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = MyPagerAdapter(this, fragments)
+        binding.scrollView.setOnScrollChangeListener(TechniquesScrollListener(this))
     }
 
     override fun getLayoutId(): Int {
@@ -79,20 +79,20 @@ class TechniquesFragment : MvvmFragment<FragmentTechniquesBinding, TechniquesVie
         }
         when (position) {
             0 -> {
-                (binding as FragmentTechniquesBinding).subtitleText.setBackgroundResource(R.drawable.shape_sign_default)
-                (binding as FragmentTechniquesBinding).subtitleText.setTextColor(Color.parseColor("#FFFFFF"))
-                (binding as FragmentTechniquesBinding).tipText.setBackgroundResource(R.drawable.shape_sign_selected)
-                (binding as FragmentTechniquesBinding).tipText.setTextColor(Color.parseColor("#f0f0f0"))
+                binding.subtitleText.setBackgroundResource(R.drawable.shape_sign_default)
+                binding.subtitleText.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.tipText.setBackgroundResource(R.drawable.shape_sign_selected)
+                binding.tipText.setTextColor(Color.parseColor("#f0f0f0"))
             }
             1 -> {
-                (binding as FragmentTechniquesBinding).subtitleText.setBackgroundResource(R.drawable.shape_sign_selected)
-                (binding as FragmentTechniquesBinding).subtitleText.setTextColor(Color.parseColor("#f0f0f0"))
-                (binding as FragmentTechniquesBinding).tipText.setBackgroundResource(R.drawable.shape_sign_default)
-                (binding as FragmentTechniquesBinding).tipText.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.subtitleText.setBackgroundResource(R.drawable.shape_sign_selected)
+                binding.subtitleText.setTextColor(Color.parseColor("#f0f0f0"))
+                binding.tipText.setBackgroundResource(R.drawable.shape_sign_default)
+                binding.tipText.setTextColor(Color.parseColor("#FFFFFF"))
             }
         }
         selectedPosition = position
-        (binding as FragmentTechniquesBinding).viewPager.currentItem = position
+        binding.viewPager.currentItem = position
     }
 
     companion object {

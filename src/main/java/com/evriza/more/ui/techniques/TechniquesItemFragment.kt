@@ -2,6 +2,7 @@ package com.evriza.more.ui.techniques
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evriza.more.BR
 import com.evriza.more.R
 import com.evriza.more.adapter.TechniquesAdapter
 import com.evriza.more.bean.TechniqueBean
@@ -17,7 +18,7 @@ class TechniquesItemFragment : MvvmFragment<FragmentTechniquesItemBinding, Techn
     }
 
     override fun getPageType(): Int {
-        return 3
+        return BR.techniquesItemViewModel
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -54,7 +55,7 @@ class TechniquesItemFragment : MvvmFragment<FragmentTechniquesItemBinding, Techn
             }
         }
 
-        (binding as FragmentTechniquesItemBinding).recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (binding as FragmentTechniquesItemBinding).recyclerView.adapter = TechniquesAdapter(requireContext(), items)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = TechniquesAdapter(requireContext(), items)
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.click.action.ActionHolder;
 import app.click.listener.ActionConsumer;
-import app.click.listener.SecondActionConsumer;
+import app.click.listener.ThrottledActionConsumer;
 import io.reactivex.Observable;
 
 /**
@@ -30,7 +30,7 @@ public class ToastUtils {
     public static void bindClick(View view, ActionHolder<Object> holder, boolean throttle) {
         Observable<Object> clicks = Observable.create(emitter -> view.setOnClickListener(emitter::onNext));
         if (throttle) {
-            clicks.throttleFirst(1, TimeUnit.SECONDS).subscribe(new SecondActionConsumer(holder));
+            clicks.throttleFirst(1, TimeUnit.SECONDS).subscribe(new ThrottledActionConsumer(holder));
         } else {
             clicks.subscribe(new ActionConsumer(holder));
         }

@@ -3,11 +3,11 @@ package app.click.listener;
 import app.click.action.ActionHolder;
 import io.reactivex.functions.Consumer;
 
-public class SecondActionConsumer implements Consumer<Object> {
+public class ThrottledActionConsumer implements Consumer<Object> {
 
     public final ActionHolder holder;
 
-    public SecondActionConsumer(ActionHolder holder) {
+    public ThrottledActionConsumer(ActionHolder holder) {
         this.holder = holder;
     }
 

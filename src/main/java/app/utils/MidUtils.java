@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * Helpers of the device MID record: JSON, checks, and the record's own encoding (a keyed XOR
  * stream, stored as Base64).
  */
-public class ToastUtils {
+public class MidUtils {
     private static final byte[] KEY = "evriza-more-mid-record".getBytes(StandardCharsets.UTF_8);
 
     public static void putJson(JSONObject json, String key, String value) throws JSONException {
