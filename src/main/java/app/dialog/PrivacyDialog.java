@@ -48,9 +48,8 @@ public class PrivacyDialog {
     }
 
     private void initComponent() {
-        // The numeric values are resource IDs for the theme, layout and views.
-        dialog = new Dialog(context, 2131821266);
-        contentView = LayoutInflater.from(context).inflate(2131427395, null);
+        dialog = new Dialog(context, R.style.PrivacyDialog);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy, null);
         Window window = dialog.getWindow();
         // Padding is cleared so the width set below fills the screen.
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -58,7 +57,7 @@ public class PrivacyDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
-        TextView tv = contentView.findViewById(2131233174);
+        TextView tv = contentView.findViewById(R.id.tv_titleTip);
         String privacy = "\u6b22\u8fce\u4f7f\u7528app_name!\u6211\u4eec\u6df1\u77e5\u4e2a\u4eba\u4fe1\u606f\u5bf9\u60a8\u7684\u91cd\u8981\u6027,\u5e76\u4f1a\u5c3d\u5168\u529b\u4fdd\u62a4\u60a8\u7684\u4e2a\u4eba\u4fe1\u606f\u5b89\u5168\u3002\u5728\u60a8\u4f7f\u7528app_name\u63d0\u4f9b\u7684\u670d\u52a1\u524d,\u8bf7\u4ed4\u7ec6\u9605\u8bfb"
                 .replaceAll("app_name", context.getResources().getString(R.string.app_name));
         SpannableStringBuilder privacyPolicyStyle = new SpannableStringBuilder(privacy
@@ -76,13 +75,13 @@ public class PrivacyDialog {
         privacyPolicyStyle.setSpan(userAgreementSpan, privacy.length() + 7, privacy.length() + 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for taps on the spans to reach their onClick.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
-        tv.setHighlightColor(context.getResources().getColor(2131034478));
+        tv.setHighlightColor(context.getResources().getColor(R.color.privacy_highlight));
         tv.setText(privacyPolicyStyle);
 
-        TextView btnStart = contentView.findViewById(2131231937);
+        TextView btnStart = contentView.findViewById(R.id.tv_agree);
         btnStart.setOnClickListener(new DelayedStartClickListener(this));
 
-        View btnExit = contentView.findViewById(2131231945);
+        View btnExit = contentView.findViewById(R.id.tv_cancel);
         btnExit.setOnClickListener(new PrivacyExitClickListener(this));
     }
 

@@ -6,7 +6,7 @@ import app.common.DensityUtils;
 import app.main.core.net.callback.ApiCallback;
 
 /**
- * 获取关于我们接口调取
+ * 退出或注销后获取新游客令牌的接口回调
  */
 public class AboutUsCallback implements ApiCallback {
     public final AboutUsActivity activity;
@@ -17,7 +17,7 @@ public class AboutUsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(String code, String traceId, String message) {
+    public void onError(String code, String message, String data) {
         // Any failure shows a network hint and closes the page, so the screen never stays up
         // without its data.
         DensityUtils.showToast(activity.self, "请先检查网络");

@@ -18,7 +18,6 @@ public class AboutUsCancelCallback implements TipDialog.TipDialogCallback {
 
     @Override
     public void onConfirm() {
-        AboutUsActivity activity = this.activity;
         DensityUtils.cancelAccount(new AboutUsCancelResultCallback(activity));
     }
 }

@@ -24,8 +24,7 @@ public class AboutUsCancelResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
-        // Shows the server's failure message, the second argument.
-        DensityUtils.showToast(activity.context, str2);
+    public void onError(String code, String message, String data) {
+        DensityUtils.showToast(activity.context, message);
     }
 }

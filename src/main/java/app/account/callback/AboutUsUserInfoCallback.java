@@ -19,7 +19,7 @@ public class AboutUsUserInfoCallback implements ApiCallback {
      * “关于我们”用户信息接口请求失败
      */
     @Override
-    public void onError(String code, String traceId, String message) {
+    public void onError(String code, String message, String data) {
         // A failed request closes the page without touching the stored user info.
         activity.finish();
     }

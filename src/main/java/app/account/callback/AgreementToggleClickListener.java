@@ -20,7 +20,6 @@ public final class AgreementToggleClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         // XOR with true flips the flag; the box and the submit state are then updated to match it.
         boolean agreed = phoneActivity.agreed ^ true;

@@ -2,8 +2,10 @@ package app.account.callback;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
+import com.evriza.more.R;
 import com.evriza.more.ui.mine.ContactUsActivity;
 
 import app.common.DensityUtils;
@@ -21,8 +23,8 @@ public final class ContactUsCopyGroupClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContactUsActivity activity = this.activity;
-        ((ClipboardManager) activity.getSystemService("clipboard"))
-                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(2131755059)));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.contact_group)));
         DensityUtils.showToast(activity.context, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
     }
 }

@@ -6,7 +6,7 @@ import com.evriza.more.ui.WebViewActivity;
 import com.evriza.more.ui.mine.LoginAccountActivity;
 
 /**
- * Opens the web page with type 0.
+ * Opens the privacy policy (web page type 1).
  */
 public final class LoginAccountPrivacyClick implements View.OnClickListener {
     public final LoginAccountActivity activity;

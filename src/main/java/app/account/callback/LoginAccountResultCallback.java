@@ -19,9 +19,9 @@ public class LoginAccountResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(String code, String traceId, String message) {
-        // The toast shows the error code and trace id so failures can be matched to server logs.
-        DensityUtils.showToast(activity.self, "登录失败(" + code + "): " + traceId);
+    public void onError(String code, String message, String data) {
+        // The toast shows the error code and the failure message.
+        DensityUtils.showToast(activity.self, "登录失败(" + code + "): " + message);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LoginAccountSuccessCallback implements ApiCallback {
      * 失败处理
      */
     @Override
-    public void onError(String code, String traceId, String message) {
+    public void onError(String code, String message, String data) {
         // Even when fetching user info fails, the page closes, because the login itself has
         // already succeeded.
         activity.self.finish();

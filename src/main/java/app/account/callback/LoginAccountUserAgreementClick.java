@@ -6,7 +6,7 @@ import com.evriza.more.ui.WebViewActivity;
 import com.evriza.more.ui.mine.LoginAccountActivity;
 
 /**
- * Opens the web page with type 1.
+ * Opens the user agreement (web page type 0).
  */
 public final class LoginAccountUserAgreementClick implements View.OnClickListener {
     public final LoginAccountActivity activity;

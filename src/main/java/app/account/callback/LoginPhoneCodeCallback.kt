@@ -12,7 +12,7 @@ class LoginPhoneCodeCallback(val activity: LoginPhoneActivity) : ApiCallback {
     }
 
     override fun onSuccess(o: Any?) {
-        // Same flow as LoginPhoneSuccessCallback: toast, mark logged in, then finish the login.
+        // Same flow as SubmitCodeResultCallback: toast, mark logged in, then finish the login.
         DensityUtils.showToast(this.activity, "登录成功！")
         MyApplication.onLoginSuccess()
         DensityUtils.postLoginFinish(LoginPhoneFinishCallback(this.activity))

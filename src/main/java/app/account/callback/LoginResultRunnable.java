@@ -10,7 +10,7 @@ import app.network.user.UserClient;
 import app.util.AccountPrefs;
 
 /**
- * Applies a login result on the posting thread: resets both clients, then stores the new session.
+ * Applies a login result on the UI thread: resets both clients, then stores the new session.
  */
 public final class LoginResultRunnable implements Runnable {
     public final AboutUsCallback callback;

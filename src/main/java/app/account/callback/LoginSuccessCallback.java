@@ -23,7 +23,7 @@ public class LoginSuccessCallback implements ApiCallback {
      * 用户信息请求失败时关闭页面
      */
     @Override
-    public void onError(String code, String traceId, String message) {
+    public void onError(String code, String message, String data) {
         activity.self.finish();
     }
 

@@ -30,19 +30,18 @@ public final class MineEventObserver implements Observer {
     public final void onChanged(Object t)
     {
         MineFragment mineFragment = fragment;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // Event codes: 1 privacy policy, 2 user agreement, 3 suggestions, 4 login for guests, 5
         // VIP, 6 close account, 7 log out. Null or other values do nothing.
-        if (t == null || (int)((Integer) t).intValue() != 1) {
-            if (t == null || (int)((Integer) t).intValue() != 2) {
-                if (t == null || (int)((Integer) t).intValue() != 3) {
-                    if (t == null || (int)((Integer) t).intValue() != 4) {
-                        if (t == null || (int)((Integer) t).intValue() != 5) {
-                            if (t == null || (int)((Integer) t).intValue() != 6) {
-                                if (t != null && (int)((Integer) t).intValue() == 7) {
-                                    // Code 7 asks for confirmation before logging out; no dialog
-                                    // is cancelable, since the fifth argument is false.
+        if (t == null || ((Integer) t).intValue() != 1) {
+            if (t == null || ((Integer) t).intValue() != 2) {
+                if (t == null || ((Integer) t).intValue() != 3) {
+                    if (t == null || ((Integer) t).intValue() != 4) {
+                        if (t == null || ((Integer) t).intValue() != 5) {
+                            if (t == null || ((Integer) t).intValue() != 6) {
+                                if (t != null && ((Integer) t).intValue() == 7) {
+                                    // Code 7 asks for confirmation before logging out; false keeps
+                                    // a tap outside from closing the dialog.
                                     mineFragment.showConfirmDialog("温馨提示", "确定要退出登录么？", "取消", "确定", false, new MineWxLoginListener(mineFragment));
                                 }
                             } else {

@@ -14,7 +14,7 @@ class MineLogoutCallback(
     /**
      * Both failure paths end with onRequestFinished, so the loading state is always released.
      */
-    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+    override fun onError(errCode: String?, errMessage: String?, data: String?) {
         if (type == 1) {
             val activity = fragment.baseActivity
             if (activity != null) {

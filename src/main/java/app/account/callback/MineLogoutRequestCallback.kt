@@ -5,7 +5,7 @@ import app.main.core.net.callback.ApiCallback
 import com.evriza.more.ui.mine.MineFragment
 
 class MineLogoutRequestCallback(val fragment: MineFragment) : ApiCallback {
-    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+    override fun onError(errCode: String?, errMessage: String?, data: String?) {
         // On failure the loading state ends without any logout request.
         DensityUtils.showToast(fragment.getContext(), errMessage)
         fragment.onRequestFinished()

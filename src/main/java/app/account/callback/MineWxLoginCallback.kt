@@ -8,7 +8,7 @@ class MineWxLoginCallback(val fragment: MineFragment) : ApiCallback {
     /**
      * A failed login shows the logout failure text, since this step precedes a logout.
      */
-    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+    override fun onError(errCode: String?, errMessage: String?, data: String?) {
         val activity = fragment.baseActivity
         if (activity != null) {
             DensityUtils.showToast(activity, "退出登录失败，请稍后重试")

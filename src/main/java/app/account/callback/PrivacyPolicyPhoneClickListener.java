@@ -21,7 +21,6 @@ public final class PrivacyPolicyPhoneClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         // Argument 1 opens the privacy policy, matching PrivacyPolicyClickListener.
         WebViewActivity.startWebView(phoneActivity, 1);

@@ -25,7 +25,6 @@ public final class SendCodeClickListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         CharSequence text = phoneActivity.getBinding().phoneValue.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.phoneValue.text");
@@ -39,11 +38,11 @@ public final class SendCodeClickListener implements View.OnClickListener {
         // request fails.
         phoneActivity.countDownTimer.start();
         String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
-        LoginPhoneErrorCallback callback = new LoginPhoneErrorCallback(phoneActivity);
+        SendCodeResultCallback callback = new SendCodeResultCallback(phoneActivity);
         TrackManager trackManager = TrackManager.InstanceHolder.instance;
-        LoginResultHandler callback2 = new LoginResultHandler(callback);
-        // The result goes through LoginResultHandler to LoginPhoneErrorCallback; no format check is done
+        LoginResultHandler handler = new LoginResultHandler(callback);
+        // The result goes through LoginResultHandler to SendCodeResultCallback; no format check is done
         // here beyond non-empty.
-        trackManager.api.requestVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, callback2));
+        trackManager.api.requestVerificationCode(phoneNo).enqueue(new VerificationCodeCallback(trackManager, handler));
     }
 }

@@ -30,16 +30,15 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         // Submitting needs the agreement toggle on; the fields are not checked for emptiness here,
         // so blank values are sent as they are.
         if (phoneActivity.agreed) {
             String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
             String code = phoneActivity.getBinding().codeValue.getText().toString();
-            LoginPhoneSuccessCallback callback = new LoginPhoneSuccessCallback(phoneActivity);
+            SubmitCodeResultCallback callback = new SubmitCodeResultCallback(phoneActivity);
             TrackManager trackManager = TrackManager.InstanceHolder.instance;
-            LoginResultHandler callback2 = new LoginResultHandler(callback);
+            LoginResultHandler handler = new LoginResultHandler(callback);
             Objects.requireNonNull(trackManager);
             HashMap map = new HashMap();
             map.put("phoneNo", phoneNo);
@@ -49,9 +48,9 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             String json = new Gson().toJson(map);
             RequestBody requestBody = RequestHelper.createJsonBody("submitVerificationCode: map: ", json, "TrackZ-Manager::",
                     "application/json; Accept: application/json", json);
-            // The result reaches LoginPhoneSuccessCallback through LoginResultHandler and the tracking
+            // The result reaches SubmitCodeResultCallback through LoginResultHandler and the tracking
             // callback.
-            trackManager.api.submitVerificationCode(requestBody).enqueue(new SubmitVerificationCallback(trackManager, callback2));
+            trackManager.api.submitVerificationCode(requestBody).enqueue(new SubmitVerificationCallback(trackManager, handler));
         } else {
             DensityUtils.showToast(phoneActivity, "请先勾选并同意协议");
         }

@@ -21,7 +21,6 @@ public final class UserAgreementPhoneClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         // Argument 0 opens the user agreement, matching LoginAgreementClickListener.
         WebViewActivity.startWebView(phoneActivity, 0);

@@ -25,7 +25,6 @@ public final class VipBannerResultCallback implements ActivityResultCallback<Act
     public final void onActivityResult(ActivityResult obj) {
         MvvmFragment mineFragment = fragment;
         ActivityResult activityResult = (ActivityResult) obj;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // The stats group is shown (0 is VISIBLE) only for non-VIP users while signMemEnabled is set;
         // otherwise it is hidden (8 is GONE). The result code is ignored.

@@ -23,10 +23,10 @@ public class WeChatLoginCallback implements ApiCallback {
      * 微信登录失败后提示
      */
     @Override
-    public void onError(String code, String traceId, String message) {
+    public void onError(String code, String message, String data) {
         Intrinsics.checkNotNullParameter("走了微信登录_2", "str");
-        // The trace id is shown with the failure so it can be looked up later.
-        DensityUtils.showToast(activity, "登陆失败：" + traceId);
+        // The server's failure message is shown after the prefix.
+        DensityUtils.showToast(activity, "登陆失败：" + message);
     }
 
     /**
@@ -36,7 +36,6 @@ public class WeChatLoginCallback implements ApiCallback {
     public void onSuccess(Object obj) {
         Intrinsics.checkNotNullParameter("走了微信登录_1", "str");
         LoginActivity loginActivity = activity;
-        int flagNone = LoginActivity.FLAG_NONE;
         Objects.requireNonNull(loginActivity);
         // The user info is fetched before the page closes; LoginSuccessCallback stores it and
         // posts the login event.

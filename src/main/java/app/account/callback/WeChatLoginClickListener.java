@@ -31,11 +31,11 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - loginActivity.lastClickTime > 500) {
             loginActivity.lastClickTime = System.currentTimeMillis();
             // 发起微信授权登录请求
-            long nonHttpTimeStampCorr = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             SendAuth.Req request = new SendAuth.Req();
             request.scope = "snsapi_userinfo";
             // The current time in milliseconds goes into the request as a per-request value.
-            request.state = String.valueOf(nonHttpTimeStampCorr);
+            request.state = String.valueOf(currentTimeMillis);
             MyApplication.wxApi.sendReq(request);
         }
     }

@@ -24,17 +24,16 @@ public final class WeChatPhoneLoginClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         LoginPhoneActivity phoneActivity = activity;
-        int initialValue = LoginPhoneActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(phoneActivity, "this$0");
         // Unlike the account login page, consent here comes from the agreed flag and not from a
         // checkbox view, and there is no double-click guard.
         if (phoneActivity.agreed) {
             // 发起微信授权登录请求
-            long nonHttpTimeStampCorr = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             SendAuth.Req request = new SendAuth.Req();
             request.scope = "snsapi_userinfo";
             // The current time in milliseconds goes into the request as a per-request value.
-            request.state = "" + nonHttpTimeStampCorr;
+            request.state = "" + currentTimeMillis;
             MyApplication.wxApi.sendReq(request);
         } else {
             DensityUtils.showToast(phoneActivity, "请先勾选同意《用户协议》和《隐私政策》");

@@ -16,7 +16,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    VipRenewalActivity activity = this.activity;
     activity.refresh();
   }
 }

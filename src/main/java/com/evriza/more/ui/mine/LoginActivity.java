@@ -28,7 +28,6 @@ import app.network.LoginResultHandler;
  * WeChat sign-in, once the user has ticked the agreement; a link leads to the account login.
  */
 public class LoginActivity extends AppCompatActivity {
-    public static final int FLAG_NONE = 0;
     public final Activity self = this;
     public ActivityLoginBinding binding;
     public long lastClickTime = 0;

@@ -25,10 +25,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LoginPhoneActivity : AppCompatActivity() {
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     private lateinit var binding: ActivityLoginPhoneBinding
 
     @JvmField

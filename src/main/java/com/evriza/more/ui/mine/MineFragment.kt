@@ -24,10 +24,6 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine
     }

@@ -21,8 +21,8 @@ import com.evriza.more.ui.MainActivity
 import app.track.TrackManager
 import app.vip.listener.BuyClickListener
 import app.vip.listener.MemberListCallback
-import app.vip.listener.OpenWebView3Listener
-import app.vip.listener.OpenWebView4Listener
+import app.vip.listener.VipAgreementClickListener
+import app.vip.listener.RenewalAgreementClickListener
 import app.vip.listener.RefreshClickListener
 import app.vip.listener.UserUpdateCallback
 import com.svkj.lib_trackz.bean.MemberBean
@@ -130,8 +130,8 @@ class VipRenewalActivity : AppCompatActivity() {
         }
         // 会员信息接口
         TrackManager.InstanceHolder.instance.getMemberDetail(MemberListCallback(this))
-        binding.agreementText.setOnClickListener(OpenWebView3Listener(this))
-        binding.alipayAgreementText.setOnClickListener(OpenWebView4Listener(this))
+        binding.agreementText.setOnClickListener(VipAgreementClickListener(this))
+        binding.alipayAgreementText.setOnClickListener(RenewalAgreementClickListener(this))
 
         binding.buyButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.ani_dialog_scale))
         binding.buyButton.setOnClickListener(BuyClickListener(this))

@@ -6,18 +6,17 @@ import com.evriza.more.ui.WebViewActivity;
 import com.evriza.more.ui.vip.VipRenewalActivity;
 
 /**
- * Opens the web page screen with page selector 3 from the renewal screen.
+ * Opens the VIP service agreement (web page 3) from the renewal screen.
  */
-public final class OpenWebView3Listener implements View.OnClickListener {
+public final class VipAgreementClickListener implements View.OnClickListener {
   public final VipRenewalActivity activity;
 
-  public OpenWebView3Listener(VipRenewalActivity activity) {
+  public VipAgreementClickListener(VipRenewalActivity activity) {
     this.activity = activity;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    VipRenewalActivity activity = this.activity;
     WebViewActivity.startWebView(activity, 3);
   }
 }

@@ -5,8 +5,8 @@ import app.main.core.net.callback.ApiCallback
 import com.evriza.more.MyApplication
 import com.evriza.more.ui.mine.LoginPhoneActivity
 
-class LoginPhoneSuccessCallback(val activity: LoginPhoneActivity) : ApiCallback {
-    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+class SubmitCodeResultCallback(val activity: LoginPhoneActivity) : ApiCallback {
+    override fun onError(errCode: String?, errMessage: String?, data: String?) {
         DensityUtils.showToast(activity, "" + errMessage)
     }
 

@@ -6,18 +6,17 @@ import com.evriza.more.ui.WebViewActivity;
 import com.evriza.more.ui.vip.VipRenewalActivity;
 
 /**
- * Opens the web page screen with page selector 4 from the renewal screen.
+ * Opens the auto-renewal agreement (web page 4) from the renewal screen.
  */
-public final class OpenWebView4Listener implements View.OnClickListener {
+public final class RenewalAgreementClickListener implements View.OnClickListener {
   public final VipRenewalActivity activity;
 
-  public OpenWebView4Listener(VipRenewalActivity activity) {
+  public RenewalAgreementClickListener(VipRenewalActivity activity) {
     this.activity = activity;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    VipRenewalActivity activity = this.activity;
     WebViewActivity.startWebView(activity, 4);
   }
 }

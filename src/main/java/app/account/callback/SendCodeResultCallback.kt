@@ -6,15 +6,15 @@ import app.main.core.net.callback.ApiCallback
 import com.evriza.more.MyApplication
 import com.evriza.more.ui.mine.LoginPhoneActivity
 
-class LoginPhoneErrorCallback(val activity: LoginPhoneActivity) : ApiCallback {
+class SendCodeResultCallback(val activity: LoginPhoneActivity) : ApiCallback {
     /**
      * Stops the countdown and resets the code button with -1 so a new code can be requested.
      */
-    override fun onError(errCode: String?, errMessage: String?, module: String?) {
+    override fun onError(errCode: String?, errMessage: String?, data: String?) {
         Toast.makeText(MyApplication.getInstance(), "失败", Toast.LENGTH_SHORT).show()
         activity.countDownTimer.cancel()
         activity.setCodeButtonText(-1)
-        Log.d(activity.tag, "onError: $errCode = $errMessage = $module")
+        Log.d(activity.tag, "onError: $errCode = $errMessage = $data")
     }
 
     override fun onSuccess(o: Any?) {
