@@ -12,8 +12,8 @@ import com.evriza.more.R
 import com.evriza.more.databinding.DialogNoticeBinding
 
 /**
- * Centered dialog that cannot be dismissed by tapping outside; its three icon views route clicks
- * to the given listener.
+ * Centered dialog that cannot be dismissed by tapping outside; its three buttons close it, and
+ * confirm_tv and tv_jump then report onConfirm and onCancel to the given listener.
  */
 class NoticeDialog(
     context: Context,
@@ -41,10 +41,9 @@ class NoticeDialog(
                 32f
             )
         window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The third icon cancels, the first confirms and the second takes the alternate action.
-        binding?.thirdIconView?.setOnClickListener(DialogCancelClickListener(this))
-        binding?.firstIconView?.setOnClickListener(DialogOkClickListener(this))
-        binding?.secondIconView?.setOnClickListener(DialogAltClickListener(this))
+        binding?.tvGiveUp?.setOnClickListener(DialogCancelClickListener(this))
+        binding?.confirmTv?.setOnClickListener(DialogOkClickListener(this))
+        binding?.tvJump?.setOnClickListener(DialogAltClickListener(this))
     }
 
     interface Listener {

@@ -31,12 +31,12 @@ public class TipDialog {
             dialog.setContentView(binding.getRoot());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            binding.firstTextView.setOnClickListener(new TipDismissClickListener(this));
+            binding.tvCancel.setOnClickListener(new TipDismissClickListener(this));
         }
-        binding.fourthTextView.setText("\u63d0\u793a");
-        binding.secondTextView.setText(text);
+        binding.tvTitle.setText("\u63d0\u793a");
+        binding.tvContent.setText(text);
         // Set again on every call so the newest callback replaces the old one.
-        binding.thirdTextView.setOnClickListener(new TipConfirmClickListener(this, callback));
+        binding.tvSure.setOnClickListener(new TipConfirmClickListener(this, callback));
         dialog.show();
         // Window attributes are set after show(), with a null check because getWindow can return
         // null.

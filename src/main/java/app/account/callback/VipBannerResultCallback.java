@@ -26,12 +26,12 @@ public final class VipBannerResultCallback implements ActivityResultCallback<Act
         MvvmFragment mineFragment = fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-        // The stats group is shown (0 is VISIBLE) only for non-VIP users while signMemEnabled is set;
+        // The VIP group is shown (0 is VISIBLE) only for non-VIP users while signMemEnabled is set;
         // otherwise it is hidden (8 is GONE). The result code is ignored.
         if (!MyApplication.getUserInfo().isRealVip() && MyApplication.signMemEnabled) {
-            ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(0);
+            ((FragmentMineBinding) mineFragment.binding).vipGroup.setVisibility(0);
         } else {
-            ((FragmentMineBinding) mineFragment.binding).statsGroup.setVisibility(8);
+            ((FragmentMineBinding) mineFragment.binding).vipGroup.setVisibility(8);
         }
     }
 }

@@ -93,7 +93,7 @@ public class AppLauncher {
         AppDriver.runUntil(() -> false, 1500);
         HomeFragment home = (HomeFragment) ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("tab0");
         RecyclerView list = home.binding.recyclerView;
-        ((AdapterHomeBinding) ((BaseRecycleAdapter.BindingHolder) list.findViewHolderForAdapterPosition(0)).binding).titleView.performClick();
+        ((AdapterHomeBinding) ((BaseRecycleAdapter.BindingHolder) list.findViewHolderForAdapterPosition(0)).binding).titleBar.performClick();
         System.out.println("home: tapped a locked row; backing out of the VIP page unpaid");
         AppDriver.backOutOfStartedPage(controller);
         Dialog ad = ShadowDialog.getLatestDialog();

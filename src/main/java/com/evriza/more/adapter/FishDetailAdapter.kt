@@ -52,8 +52,8 @@ class FishDetailAdapter(
             params.rightMargin = sideMargin
             params.leftMargin = sideMargin
             DensityUtils.loadImage(binding.iconView, itemValue.url)
-            binding.subtitleView.text = itemValue.fishName
-            binding.titleView.text = itemValue.introduction
+            binding.nameTxt.text = itemValue.fishName
+            binding.desTxt.text = itemValue.introduction
         }
     }
 

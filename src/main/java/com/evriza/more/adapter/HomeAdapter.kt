@@ -49,22 +49,22 @@ class HomeAdapter(
             params.bottomMargin = rowMargin
             params.rightMargin = sideMargin
             params.leftMargin = sideMargin
-            binding.countView.text = itemValue.name
+            binding.nameTxt.text = itemValue.name
             // An expanded group wraps its content and adds bottom padding of twice the side margin
-            // (about 20dp). A collapsed group is cut to 250dp and shows groupView.
+            // (about 20dp). A collapsed group is cut to 250dp and shows tvPrompt.
             if (itemValue.expand) {
-                binding.groupView.visibility = View.GONE
+                binding.tvPrompt.visibility = View.GONE
                 params.height = FrameLayout.LayoutParams.WRAP_CONTENT
                 binding.contentLayout.setPadding(0, 0, 0, sideMargin * 2)
             } else {
-                binding.groupView.visibility = View.VISIBLE
+                binding.tvPrompt.visibility = View.VISIBLE
                 params.height = DensityUtils.dp2px(MyApplication.getInstance(), 250f)
                 binding.contentLayout.setPadding(0, 0, 0, 0)
             }
-            binding.titleView.setOnClickListener { listener.onItemClick(position) }
+            binding.titleBar.setOnClickListener { listener.onItemClick(position) }
             // Old child rows are cleared first, since a recycled view still holds the previous
             // group's rows.
-            binding.linearView.removeAllViews()
+            binding.llContent.removeAllViews()
             // list must not be null here, or !! throws NullPointerException.
             for (i in itemValue.list!!.indices) {
                 val entry = itemValue.list!![i]
@@ -93,7 +93,7 @@ class HomeAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                binding.linearView.addView(view, layoutParams)
+                binding.llContent.addView(view, layoutParams)
             }
         } else {
             binding.contentLayout.visibility = View.GONE

@@ -56,8 +56,8 @@ class TechniquesAdapter(
             params.topMargin = rowMargin
             params.rightMargin = sideMargin
             params.leftMargin = sideMargin
-            binding.secondTextView.text = itemValue.title
-            binding.firstTextView.text = itemValue.content
+            binding.tvTitle.text = itemValue.title
+            binding.tvContent.text = itemValue.content
         }
     }
 

@@ -22,13 +22,13 @@ public abstract class AdapterFishBinding extends ViewDataBinding {
     public final FrameLayout containerView;
     /** des_txt: the introduction. */
     @NonNull
-    public final TextView titleView;
+    public final TextView desTxt;
     /** iv_icon: the picture. */
     @NonNull
     public final ImageView iconView;
     /** name_txt: the fish name. */
     @NonNull
-    public final TextView subtitleView;
+    public final TextView nameTxt;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -39,8 +39,8 @@ public abstract class AdapterFishBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = clRoot;
         this.containerView = containerView;
-        this.titleView = desTxt;
+        this.desTxt = desTxt;
         this.iconView = ivIcon;
-        this.subtitleView = nameTxt;
+        this.nameTxt = nameTxt;
     }
 }

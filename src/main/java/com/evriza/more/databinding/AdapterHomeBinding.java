@@ -22,16 +22,16 @@ public abstract class AdapterHomeBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     /** ll_content: the entries, one layout_home each. */
     @NonNull
-    public final LinearLayout linearView;
+    public final LinearLayout llContent;
     /** name_txt: the category name. */
     @NonNull
-    public final TextView countView;
+    public final TextView nameTxt;
     /** title_bar: the tap area over the name row; asks to expand the card. */
     @NonNull
-    public final View titleView;
+    public final View titleBar;
     /** tv_prompt: the "tap the title" strip shown while the card is cut short. */
     @NonNull
-    public final TextView groupView;
+    public final TextView tvPrompt;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -42,9 +42,9 @@ public abstract class AdapterHomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;
         this.contentLayout = contentLayout;
-        this.linearView = llContent;
-        this.countView = nameTxt;
-        this.titleView = titleBar;
-        this.groupView = tvPrompt;
+        this.llContent = llContent;
+        this.nameTxt = nameTxt;
+        this.titleBar = titleBar;
+        this.tvPrompt = tvPrompt;
     }
 }

@@ -22,10 +22,10 @@ public abstract class AdapterTechniquesBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     /** tv_content: the text. */
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvContent;
     /** tv_title: the title. */
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvTitle;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -36,7 +36,7 @@ public abstract class AdapterTechniquesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;
         this.rootLayout = llContent;
-        this.firstTextView = tvContent;
-        this.secondTextView = tvTitle;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 }

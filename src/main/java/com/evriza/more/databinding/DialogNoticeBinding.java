@@ -19,13 +19,13 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
 
     /** confirm_tv: unlock with an ad (onConfirm). */
     @NonNull
-    public final TextView firstIconView;
+    public final TextView confirmTv;
     /** tv_give_up: close. */
     @NonNull
-    public final TextView thirdIconView;
+    public final TextView tvGiveUp;
     /** tv_jump: open the VIP page (onCancel). */
     @NonNull
-    public final TextView secondIconView;
+    public final TextView tvJump;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -33,9 +33,9 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
     public DialogNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                TextView confirmTv, TextView tvGiveUp, TextView tvJump) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIconView = confirmTv;
-        this.thirdIconView = tvGiveUp;
-        this.secondIconView = tvJump;
+        this.confirmTv = confirmTv;
+        this.tvGiveUp = tvGiveUp;
+        this.tvJump = tvJump;
     }
 
     @NonNull

@@ -19,16 +19,16 @@ public abstract class DialogTipBinding extends ViewDataBinding {
 
     /** tv_cancel: dismiss. */
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvCancel;
     /** tv_content: the message. */
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvContent;
     /** tv_sure: confirm. */
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvSure;
     /** tv_title: the title. */
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvTitle;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -36,10 +36,10 @@ public abstract class DialogTipBinding extends ViewDataBinding {
     public DialogTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             TextView tvCancel, TextView tvContent, TextView tvSure, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = tvCancel;
-        this.secondTextView = tvContent;
-        this.thirdTextView = tvSure;
-        this.fourthTextView = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
+        this.tvSure = tvSure;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

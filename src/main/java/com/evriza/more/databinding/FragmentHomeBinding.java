@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the home layout: a scroll view whose banner scrolls away while the title bar
  * (layoutTitle, ivBack, tvTitle) fades in, above a list whose frame (layoutList) is sized in code.
- * emptyView is the status-bar spacer, a direct child of the ConstraintLayout.
+ * statusView is the status-bar spacer, a direct child of the ConstraintLayout.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.recyclerView = recycleView;
         this.ivBack = scrollBack;
         this.scrollView = scrollView;
-        this.emptyView = statusView;
+        this.statusView = statusView;
         this.tvTitle = titleTxt;
         this.layoutTitle = view1;
         this.layoutList = view2;
@@ -58,7 +58,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final com.evriza.more.widget.UserNestedScrollView scrollView;
     /** status_view: the status-bar spacer. */
     @NonNull
-    public final android.view.View emptyView;
+    public final android.view.View statusView;
     /** title_txt. */
     @NonNull
     public final android.widget.TextView tvTitle;

@@ -31,9 +31,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.bottomDivider = binding4;
         this.deleteAccountLabel = binding7;
         this.userInfoGroup = group1;
-        this.statsGroup = vipGroup;
+        this.vipGroup = vipGroup;
         this.logoutRow = binding6;
-        this.levelText = loginTxt;
+        this.loginTxt = loginTxt;
         this.nameText = txt5;
         this.settingsRow = binding5;
         this.topDivider = binding3;
@@ -55,13 +55,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group userInfoGroup;
     /** vip_group: the VIP banner, shown to non-VIP users. */
     @NonNull
-    public final androidx.constraintlayout.widget.Group statsGroup;
+    public final androidx.constraintlayout.widget.Group vipGroup;
     /** binding_6 (back_5): the cancel-account row. */
     @NonNull
     public final android.view.View logoutRow;
     /** login_txt: "未登录" or the nickname. */
     @NonNull
-    public final android.widget.TextView levelText;
+    public final android.widget.TextView loginTxt;
     /** txt_5: the "已登录" line under the name, hidden for visitors. */
     @NonNull
     public final android.widget.TextView nameText;

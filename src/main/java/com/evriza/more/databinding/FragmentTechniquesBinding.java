@@ -22,7 +22,7 @@ public abstract class FragmentTechniquesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = backShow2;
         this.bannerIndicatorView = flagView;
-        this.contentDivider = statusView;
+        this.statusView = statusView;
         this.topBarBackground = scrollBack;
         this.tipText = binding1;
         this.viewPager = viewpager;
@@ -41,7 +41,7 @@ public abstract class FragmentTechniquesBinding extends ViewDataBinding {
     public final android.view.View bannerIndicatorView;
     /** status_view: the status-bar spacer, a direct child of the ConstraintLayout. */
     @NonNull
-    public final android.view.View contentDivider;
+    public final android.view.View statusView;
     /** scroll_back: the title bar's icon. */
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView topBarBackground;

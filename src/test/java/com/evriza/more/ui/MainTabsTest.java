@@ -81,9 +81,9 @@ public class MainTabsTest {
         RecyclerView list = home.binding.recyclerView;
         assertEquals(8, list.getAdapter().getItemCount());
         AdapterHomeBinding first = row(list, 0);
-        assertEquals("钓点选择", first.countView.getText().toString());
-        assertEquals(4, first.linearView.getChildCount());
-        assertEquals(View.VISIBLE, first.groupView.getVisibility());
+        assertEquals("钓点选择", first.nameTxt.getText().toString());
+        assertEquals(4, first.llContent.getChildCount());
+        assertEquals(View.VISIBLE, first.tvPrompt.getVisibility());
         AdapterHomeBinding ad = row(list, 1);
         assertEquals(View.GONE, ad.contentLayout.getVisibility());
     }
@@ -96,7 +96,7 @@ public class MainTabsTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         RecyclerView list = home.binding.recyclerView;
         AdapterHomeBinding first = row(list, 0);
-        first.titleView.performClick();
+        first.titleBar.performClick();
         Intent vip = shadowOf(main).getNextStartedActivity();
         assertEquals(VipRenewalActivity.class.getName(), vip.getComponent().getClassName());
         assertFalse(home.getItems().get(0).getExpand());
@@ -106,11 +106,11 @@ public class MainTabsTest {
         paid.setSignStatus("1");
         paid.setMemberEnd(System.currentTimeMillis() + 86_400_000L);
         MyApplication.setUserInfo(paid);
-        first.titleView.performClick();
+        first.titleBar.performClick();
         AppDriver.runUntil(() -> false, 200);
         assertTrue(home.getItems().get(0).getExpand());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(View.GONE, ((AdapterHomeBinding) row(list, 0)).groupView.getVisibility());
+        assertEquals(View.GONE, ((AdapterHomeBinding) row(list, 0)).tvPrompt.getVisibility());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class MainTabsTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         AdapterHomeBinding first = row(home.binding.recyclerView, 0);
         for (boolean watched : new boolean[] {false, true}) {
-            first.titleView.performClick();
+            first.titleBar.performClick();
             AppDriver.backOutOfStartedPage(controller);
             Dialog ad = ShadowDialog.getLatestDialog();
             assertTrue(ad.isShowing());
@@ -144,8 +144,8 @@ public class MainTabsTest {
         RecyclerView list = fish.binding.recyclerView;
         assertEquals(7, list.getAdapter().getItemCount());
         AdapterFishBinding first = row(list, 0);
-        assertFalse(first.subtitleView.getText().toString().isEmpty());
-        assertFalse(first.titleView.getText().toString().isEmpty());
+        assertFalse(first.nameTxt.getText().toString().isEmpty());
+        assertFalse(first.desTxt.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, ((AdapterFishBinding) row(list, 2)).containerView.getVisibility());
     }
 
@@ -160,7 +160,7 @@ public class MainTabsTest {
         TechniquesItemFragment second = (TechniquesItemFragment) techniques.getChildFragmentManager().findFragmentByTag("f1");
         assertEquals(1, second.getPosition());
         AdapterTechniquesBinding row = row(second.binding.recyclerView, 0);
-        assertEquals(second.getItems().get(0).getTitle(), row.secondTextView.getText().toString());
+        assertEquals(second.getItems().get(0).getTitle(), row.tvTitle.getText().toString());
         TechniquesItemFragment first = (TechniquesItemFragment) techniques.getChildFragmentManager().findFragmentByTag("f0");
         assertFalse(first.getItems().get(0).getTitle().equals(second.getItems().get(0).getTitle()));
     }

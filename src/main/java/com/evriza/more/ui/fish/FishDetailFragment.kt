@@ -68,11 +68,11 @@ class FishDetailFragment : MvvmFragment<FragmentFishDetailBinding, FishDetailVie
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView(view: View) {
-        val emptyViewLayoutParams = binding.emptyView.layoutParams as ConstraintLayout.LayoutParams
+        val statusViewLayoutParams = binding.statusView.layoutParams as ConstraintLayout.LayoutParams
         val statusBarHeight = DensityUtils.getStatusBarHeight(MyApplication.getInstance()).toInt()
         // The spacer's height is the status bar height plus 10dp, so the content starts below the
         // status bar.
-        emptyViewLayoutParams.height =
+        statusViewLayoutParams.height =
             statusBarHeight + DensityUtils.dp2px(MyApplication.getInstance(), 10f)
         // Posted to the RecyclerView so that it runs after the view has been laid out and has a
         // measured height.

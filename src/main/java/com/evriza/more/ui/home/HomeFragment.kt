@@ -134,9 +134,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView(view: View) {
 
-        val emptyViewLayoutParams = binding.emptyView.layoutParams as ConstraintLayout.LayoutParams
+        val statusViewLayoutParams = binding.statusView.layoutParams as ConstraintLayout.LayoutParams
         val statusBarHeight = DensityUtils.getStatusBarHeight(MyApplication.getInstance()).toInt()
-        emptyViewLayoutParams.height =
+        statusViewLayoutParams.height =
             statusBarHeight + DensityUtils.dp2px(MyApplication.getInstance(), 10f)
         binding.recyclerView.post(HomeHeightRunnable(this))
         binding.scrollView.setOnScrollChangeListener(HomeScrollListener(this))

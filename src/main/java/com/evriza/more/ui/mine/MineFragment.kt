@@ -77,12 +77,12 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Uses the same VIP gate as the home page. The stats group shows only for non-VIP users
+        // Uses the same VIP gate as the home page. The VIP group shows only for non-VIP users
         // while signMemEnabled is set, and is rechecked on every resume.
         if (!MyApplication.getUserInfo().isRealVip && MyApplication.signMemEnabled) {
-            binding.statsGroup.visibility = View.VISIBLE
+            binding.vipGroup.visibility = View.VISIBLE
         } else {
-            binding.statsGroup.visibility = View.GONE
+            binding.vipGroup.visibility = View.GONE
         }
     }
 
@@ -97,7 +97,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
         when (state) {
             0 -> {
                 binding.avatarImage.setImageResource(R.mipmap.icon_mine_avatar1)
-                binding.levelText.text = "未登录"
+                binding.loginTxt.text = "未登录"
             }
 
             1 -> {
@@ -111,11 +111,11 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
                         binding.avatarImage.setImageResource(R.mipmap.icon_mine_avatar1)
                     }
                     if (!accountInfo.nikeName.isNullOrEmpty()) {
-                        binding.levelText.text = accountInfo.nikeName
+                        binding.loginTxt.text = accountInfo.nikeName
                     } else if (!accountInfo.uuid.isNullOrEmpty()) {
-                        binding.levelText.text = accountInfo.uuid
+                        binding.loginTxt.text = accountInfo.uuid
                     } else {
-                        binding.levelText.text = ""
+                        binding.loginTxt.text = ""
                     }
                 }
             }

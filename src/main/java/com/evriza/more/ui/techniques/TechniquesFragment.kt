@@ -42,7 +42,7 @@ class TechniquesFragment : MvvmFragment<FragmentTechniquesBinding, TechniquesVie
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView(view: View) {
         // 状态栏高度加10dp
-        val constraintParams = binding.contentDivider.layoutParams as ConstraintLayout.LayoutParams
+        val constraintParams = binding.statusView.layoutParams as ConstraintLayout.LayoutParams
         constraintParams.height = (DensityUtils.getStatusBarHeight(MyApplication.getContext()).toInt() + DensityUtils.dp2px(MyApplication.getContext(), 10F))
         binding.viewPager.post(AdjustListHeightRunnable(this))
         MainHandler.getHandler().postDelayed(ShowListViewRunnable(this), 50)

@@ -198,11 +198,11 @@ public class AccountTest {
         String code = "wx-" + UUID.randomUUID();
         UserInfo wx = weChatUser(code);
         FragmentMineBindingImpl mine = mineTab();
-        assertEquals(wx.getNikeName(), mine.levelText.getText().toString());
+        assertEquals(wx.getNikeName(), mine.loginTxt.getText().toString());
 
         mine.deleteAccountLabel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
-        assertTrue(AppDriver.runUntil(() -> "未登录".contentEquals(mine.levelText.getText()), 10_000));
+        assertTrue(AppDriver.runUntil(() -> "未登录".contentEquals(mine.loginTxt.getText()), 10_000));
         assertTrue(serverUser().isVisitor());
 
         assertEquals(wx.getUuid(), weChatUser(code).getUuid());
