@@ -116,7 +116,7 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    // ---- A: the tracking API
+    // ---- the tracking API
 
     private void addTrackRoutes() {
         routes.put(DATACENTER + "system/selConfig", call -> Settings.load().switches());
@@ -213,7 +213,7 @@ public final class StubServer {
         return pay;
     }
 
-    // ---- B: the second client, whose session is the Authorization token
+    // ---- the user API, whose session is the Authorization token
 
     private void addUserRoutes() {
         routes.put(USER + "token", call -> {

@@ -55,12 +55,14 @@ public class CSJSplashAd {
         label.setText("广告 · 开屏");
         label.setTextColor(Color.WHITE);
         label.setTextSize(24);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setTextColor(Color.WHITE);
         skip.setPadding(32, 16, 32, 16);
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         skip.setOnClickListener(v -> close(CLOSE_SKIP));
         view.setOnClickListener(v -> {
             if (listener != null) listener.onSplashAdClick(this);

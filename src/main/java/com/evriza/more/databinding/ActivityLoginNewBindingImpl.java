@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evriza.more.BR;
 import com.evriza.more.ui.mine.LoginNewViewModel;
 
 /**
@@ -57,7 +58,7 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding {
         boolean variableSet = true;
         // Only variable id 4 is accepted. The cast throws ClassCastException for a non-matching
         // object. The value is not stored and no dirty bit is set.
-        if (4 == variableId) {
+        if (BR.loginNewViewModel == variableId) {
             LoginNewViewModel viewModel = (LoginNewViewModel) variable;
         } else {
             variableSet = false;

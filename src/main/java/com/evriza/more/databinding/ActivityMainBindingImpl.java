@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evriza.more.BR;
 import com.evriza.more.ui.MainActivityViewModel;
 
 import app.click.action.ActionHolder;
-import lib.base.core.common.util.ui.widget.ToastUtils;
+import lib.base.core.common.util.ui.widget.AppUtils;
 
 /**
  * Binds four views to commands from MainActivityViewModel.
@@ -91,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // Variable id 5 is the view model. Any other id returns false so the caller knows it was
         // not handled.
-        if (5 == variableId) {
+        if (BR.mainViewModel == variableId) {
             this.viewModel = (MainActivityViewModel) variable;
             synchronized (this) {
                 // Marks viewModel dirty before the rebind, so the next pass picks up the new
@@ -140,10 +141,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Runs when either bit is set, whether from a new model or from invalidateAll. Each view
         // is passed its command together with false.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ToastUtils.bindClick(this.topView, viewModelHomeTabCommand, false);
-            ToastUtils.bindClick(this.bottomView, viewModelFishTabCommand, false);
-            ToastUtils.bindClick(this.dividerView, viewModelTechniquesTabCommand, false);
-            ToastUtils.bindClick(this.panelView, viewModelMineTabCommand, false);
+            AppUtils.bindClick(this.topView, viewModelHomeTabCommand, false);
+            AppUtils.bindClick(this.bottomView, viewModelFishTabCommand, false);
+            AppUtils.bindClick(this.dividerView, viewModelTechniquesTabCommand, false);
+            AppUtils.bindClick(this.panelView, viewModelMineTabCommand, false);
         }
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evriza.more.BR;
+
 /**
  * Binding for the fish fragment layout, which has the same views as the home layout; no view here
  * takes bound data, so the view model is only accepted, never read.
@@ -85,7 +87,7 @@ public  class FragmentFishDetailBindingImpl extends FragmentFishDetailBinding  {
         boolean variableSet = true;
         // Variable id 1 is the view model id; any other id returns false so the caller knows it
         // was not taken.
-        if (1 == variableId) {
+        if (BR.fishViewModel == variableId) {
             // the model is only type-checked; this layout binds nothing from it
             com.evriza.more.ui.fish.FishDetailViewModel viewModel = (com.evriza.more.ui.fish.FishDetailViewModel) variable;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evriza.more.BR;
+
 /**
  * Binding for the home fragment layout; no view here takes bound data, so the view model is only
  * accepted, never read.
@@ -85,7 +87,7 @@ public  class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         boolean variableSet = true;
         // Variable id 2 is the view model id; any other id returns false so the caller knows it
         // was not taken.
-        if (2 == variableId) {
+        if (BR.homeViewModel == variableId) {
             // the model is only type-checked; this layout binds nothing from it
             com.evriza.more.ui.home.HomeViewModel viewModel = (com.evriza.more.ui.home.HomeViewModel) variable;
         }

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.base.core.common.util.ui.widget.ToastUtils;
+import com.evriza.more.BR;
+
+import lib.base.core.common.util.ui.widget.AppUtils;
 import app.click.action.ActionHolder;
 
 /**
@@ -115,7 +117,7 @@ public  class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
         // Id 6 is the view model; bit 0x1 marks it changed and property 6 notifies observers
         // before the rebind is queued.
-        if (6 == variableId) {
+        if (BR.mineViewModel == variableId) {
             this.mViewModel = (com.evriza.more.ui.mine.MineViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -173,13 +175,13 @@ public  class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The false third argument is passed the same way for all seven clicks.
-            ToastUtils.bindClick(this.topDivider, viewModelPrivacyPolicyCommand, false);
-            ToastUtils.bindClick(this.bottomDivider, viewModelUserAgreementCommand, false);
-            ToastUtils.bindClick(this.settingsRow, viewModelFeedbackCommand, false);
-            ToastUtils.bindClick(this.logoutRow, viewModelCancelAccountCommand, false);
-            ToastUtils.bindClick(this.deleteAccountLabel, viewModelLogoutCommand, false);
-            ToastUtils.bindClick(this.mboundView1, viewModelLoginCommand, false);
-            ToastUtils.bindClick(this.arrow, viewModelVipCommand, false);
+            AppUtils.bindClick(this.topDivider, viewModelPrivacyPolicyCommand, false);
+            AppUtils.bindClick(this.bottomDivider, viewModelUserAgreementCommand, false);
+            AppUtils.bindClick(this.settingsRow, viewModelFeedbackCommand, false);
+            AppUtils.bindClick(this.logoutRow, viewModelCancelAccountCommand, false);
+            AppUtils.bindClick(this.deleteAccountLabel, viewModelLogoutCommand, false);
+            AppUtils.bindClick(this.mboundView1, viewModelLoginCommand, false);
+            AppUtils.bindClick(this.arrow, viewModelVipCommand, false);
         }
     }
     // dirty flag

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.base.core.common.util.ui.widget.ToastUtils;
+import com.evriza.more.BR;
+
+import lib.base.core.common.util.ui.widget.AppUtils;
 import app.click.action.ActionHolder;
 
 /**
@@ -83,7 +85,7 @@ public  class FragmentTechniquesBindingImpl extends FragmentTechniquesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 is this layout's view model; bit 0x1 marks it for the next pass.
-        if (7 == variableId) {
+        if (BR.techniquesViewModel == variableId) {
             this.mViewModel = (com.evriza.more.ui.techniques.TechniquesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -128,8 +130,8 @@ public  class FragmentTechniquesBindingImpl extends FragmentTechniquesBinding  {
 
             // The second tab ("常识") gets the usual action and the first tab ("技巧") the techniques
             // action.
-            ToastUtils.bindClick(this.tipText, viewModelClickUsual, false);
-            ToastUtils.bindClick(this.subtitleText, viewModelClickTechniques, false);
+            AppUtils.bindClick(this.tipText, viewModelClickUsual, false);
+            AppUtils.bindClick(this.subtitleText, viewModelClickTechniques, false);
         }
     }
     // dirty flag

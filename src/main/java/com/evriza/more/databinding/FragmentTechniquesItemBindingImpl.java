@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evriza.more.BR;
+
 /**
  * Binding for the techniques item layout; it binds no data from its view model.
  */
@@ -57,7 +59,7 @@ public  class FragmentTechniquesItemBindingImpl extends FragmentTechniquesItemBi
         boolean variableSet = true;
         // Id 3 is accepted and cast, so a wrong type throws ClassCastException, but nothing is
         // stored.
-        if (3 == variableId) {
+        if (BR.techniquesItemViewModel == variableId) {
             // the model is only type-checked; this layout binds nothing from it
             com.evriza.more.ui.techniques.TechniquesItemViewModel viewModel = (com.evriza.more.ui.techniques.TechniquesItemViewModel) variable;
         }

@@ -37,7 +37,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.google.gson.Gson;
 
 import lib.device.info.helper.DeviceHelper;
-import lib.base.core.common.util.ui.widget.ToastUtils;
+import lib.base.core.common.util.ui.widget.AppUtils;
 import app.main.feature.launch.SplashClickEyeCallback;
 import app.main.feature.launch.SplashPermissionCallback;
 import app.more.ui.SplashTrackListener;
@@ -274,8 +274,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 cardHelper.cardShown = false;
                 cardHelper.cardView = null;
                 if (splashView != null) {
-                    // Soft references let the singleton point at the ad and callback without
-                    // keeping them alive on its own.
+                    // The ad and callback are also kept as soft references; cardListener below
+                    // holds them strongly until onDestroy clears it.
                     cardHelper.splashAdRef = new SoftReference<>(cardAd);
                     cardHelper.splashView = splashView;
                     SoftReference<SplashCardHelper.CardCallback> callbackRef = cardHelper.callbackRef = new SoftReference<>(cardCallback);
@@ -505,8 +505,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         Channel channel = Channel.HUAWEI;
         MyApplication application = MyApplication.getInstance();
         SplashTrackListener listener = new SplashTrackListener(activity);
-        // Checked after the listener is built, but before any manager field is set, so a null
-        // application leaves the manager unchanged.
+        // Checked after debug is cleared, but before the other manager fields are set, so a null
+        // application leaves those unchanged.
         if (application == null) {
             throw new IllegalArgumentException("参数不能为空");
         }
@@ -517,7 +517,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         String unknown = "UNKNOWN";
         Log.w("TrackZ-Manager::", "initBaseHeaderConfig: 初始化基础配置");
         String packageName = application.getPackageName();
-        long versionCode = ToastUtils.getVersionCode(manager.context);
+        long versionCode = AppUtils.getVersionCode(manager.context);
         String deviceId = DeviceHelper.getDeviceId(manager.context);
         String brand;
         try {
@@ -565,7 +565,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 .setAndroidVersionCode("" + versionCode).setOsVersion(deviceModel).setDeviceId(deviceId).setRomValue(rom)
                 .setPackageName(packageName).setAndroidSysVersion(Build.VERSION.RELEASE).setDeviceType(brand);
         Log.w("TrackZ-Manager::", "getConfig: 获取 config 数据");
-        long configVersionCode = ToastUtils.getVersionCode(manager.context);
+        long configVersionCode = AppUtils.getVersionCode(manager.context);
         String configPackageName = application.getPackageName();
         HashMap<String, String> map = new HashMap<>();
         map.put("channel", "1");

@@ -23,7 +23,7 @@ class MainActivity : MvvmActivity() {
         return R.layout.activity_main
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.mainViewModel
     }
 

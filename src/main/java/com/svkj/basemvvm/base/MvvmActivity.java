@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Activity that inflates its layout through data binding and binds its view model as the
- * variable getPageType() names.
+ * variable getViewModelVariableId() names.
  */
 public abstract class MvvmActivity extends AppCompatActivity {
     public ViewDataBinding binding;
@@ -16,7 +16,7 @@ public abstract class MvvmActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public abstract int getPageType();
+    public abstract int getViewModelVariableId();
 
     public abstract BaseViewModel createViewModel();
 
@@ -29,7 +29,7 @@ public abstract class MvvmActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = createViewModel();
-        binding.setVariable(getPageType(), viewModel);
+        binding.setVariable(getViewModelVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         initView();
         initData();

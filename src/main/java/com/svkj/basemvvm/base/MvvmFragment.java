@@ -20,7 +20,7 @@ import app.ui.dialog.TwiceSureDialog;
 
 /**
  * Fragment that inflates its layout through data binding, binds its view model as the variable
- * getPageType() names, then calls initView before initData.
+ * getViewModelVariableId() names, then calls initView before initData.
  */
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
@@ -29,7 +29,7 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int getLayoutId();
 
-    public abstract int getPageType();
+    public abstract int getViewModelVariableId();
 
     public abstract BaseViewModel createViewModel();
 
@@ -48,7 +48,7 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = (VM) createViewModel();
-        binding.setVariable(getPageType(), viewModel);
+        binding.setVariable(getViewModelVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }

@@ -35,7 +35,7 @@ class FishDetailFragment : MvvmFragment<FragmentFishDetailBinding, FishDetailVie
         return R.layout.fragment_fish_detail
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.fishViewModel
     }
 

@@ -89,7 +89,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         return R.layout.fragment_home
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.homeViewModel
     }
 

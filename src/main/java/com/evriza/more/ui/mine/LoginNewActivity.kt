@@ -13,7 +13,7 @@ class LoginNewActivity : MvvmActivity() {
         return R.layout.activity_login_new
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.loginNewViewModel
     }
 

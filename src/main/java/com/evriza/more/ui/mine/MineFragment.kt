@@ -28,7 +28,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, MineViewModel>() {
         return R.layout.fragment_mine
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.mineViewModel
     }
 

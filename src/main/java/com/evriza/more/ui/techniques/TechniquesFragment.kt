@@ -31,7 +31,7 @@ class TechniquesFragment : MvvmFragment<FragmentTechniquesBinding, TechniquesVie
     val fragments = SparseArray<Fragment>()
 
     var selectedPosition = DEFAULT_VALUE
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.techniquesViewModel
     }
 

@@ -17,7 +17,7 @@ class TechniquesItemFragment : MvvmFragment<FragmentTechniquesItemBinding, Techn
         position = requireArguments().getInt("position")
     }
 
-    override fun getPageType(): Int {
+    override fun getViewModelVariableId(): Int {
         return BR.techniquesItemViewModel
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * The app's version code, and the data-binding click adapter that runs a view model's action.
  */
-public class ToastUtils {
+public class AppUtils {
 
     public static long getVersionCode(Context context) {
         try {
