@@ -24,7 +24,7 @@ public final class AgreementToggleClickListener implements View.OnClickListener 
         // XOR with true flips the flag; the box and the submit state are then updated to match it.
         boolean agreed = phoneActivity.agreed ^ true;
         phoneActivity.agreed = agreed;
-        phoneActivity.getBinding().agreementBox.setSelected(agreed);
+        phoneActivity.getBinding().protocolCheck.setSelected(agreed);
         // Must run after the flag changes so the submit state reflects the new consent value.
         phoneActivity.updateSubmitState();
     }

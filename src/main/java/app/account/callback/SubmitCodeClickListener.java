@@ -35,7 +35,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
         // so blank values are sent as they are.
         if (phoneActivity.agreed) {
             String phoneNo = phoneActivity.getBinding().phoneValue.getText().toString();
-            String code = phoneActivity.getBinding().codeValue.getText().toString();
+            String code = phoneActivity.getBinding().verifyValue.getText().toString();
             SubmitCodeResultCallback callback = new SubmitCodeResultCallback(phoneActivity);
             TrackManager trackManager = TrackManager.InstanceHolder.instance;
             LoginResultHandler handler = new LoginResultHandler(callback);

@@ -22,11 +22,11 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvVersion;
     @NonNull
-    public final RelativeLayout versionLayout;
+    public final RelativeLayout vUnregister;
     @NonNull
-    public final RelativeLayout aboutLayout;
+    public final RelativeLayout vLoginOut;
 
     /**
      * View arguments come in the slot order used by the generated subclass. Changing this order
@@ -35,20 +35,20 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     public ActivityAboutUsBinding(Object _bindingComponent,
                                   View _root,
                                   int _localFieldCount,
-                                  ImageView backImage,
+                                  ImageView imgBack,
                                   ImageView logoImage,
-                                  TextView titleName,
-                                  TextView titleText,
-                                  RelativeLayout aboutLayout,
-                                  RelativeLayout versionLayout
+                                  TextView tvAppName,
+                                  TextView tvVersion,
+                                  RelativeLayout vLoginOut,
+                                  RelativeLayout vUnregister
     ) {
         // This has to be the first statement. The fields below can only be set after
         // ViewDataBinding is set up.
         super(_bindingComponent, _root, _localFieldCount);
         this.logoImage = logoImage;
-        this.titleText = titleText;
-        this.aboutLayout = aboutLayout;
-        this.versionLayout = versionLayout;
+        this.tvVersion = tvVersion;
+        this.vLoginOut = vLoginOut;
+        this.vUnregister = vUnregister;
     }
 
     /**

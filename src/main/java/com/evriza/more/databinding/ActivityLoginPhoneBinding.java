@@ -17,9 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evriza.more.R;
 
 /**
- * Binding base for the phone login layout. Two views have two names each, because LoginPhoneActivity
- * and the Java listeners call them differently: verifyValue and codeValue are verify_value, and
- * agreeCheckBox and agreementBox are protocol_check.
+ * Binding base for the phone login layout.
  */
 public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
 
@@ -40,9 +38,7 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout protocol;
     @NonNull
-    public final ImageView agreeCheckBox;
-    @NonNull
-    public final ImageView agreementBox;
+    public final ImageView protocolCheck;
     @NonNull
     public final TextView title;
     @NonNull
@@ -53,8 +49,6 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
     public final TextView verifyTitle;
     @NonNull
     public final EditText verifyValue;
-    @NonNull
-    public final EditText codeValue;
 
     /**
      * View arguments come in the order the subclass passes them (ids sorted by name).
@@ -74,14 +68,12 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
         this.phoneValue = phoneValue;
         this.privacyPolicy = privacyProtocol;
         this.protocol = protocol;
-        this.agreeCheckBox = protocolCheck;
-        this.agreementBox = protocolCheck;
+        this.protocolCheck = protocolCheck;
         this.title = title;
         this.userAgreement = userProtocol;
         this.sendCodeButton = verifyTip;
         this.verifyTitle = verifyTitle;
         this.verifyValue = verifyValue;
-        this.codeValue = verifyValue;
     }
 
     @NonNull

@@ -33,13 +33,12 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
         tipDialog = new TipDialog(this);
-        // The binding keeps no back image; it keeps the version text as titleText, the log-out row
-        // as aboutLayout and the cancellation row as versionLayout.
+        // The binding keeps no back image.
         findViewById(R.id.img_back).setOnClickListener(new AboutUsBackClick(this));
-        binding.aboutLayout.setOnClickListener(new AboutUsLogoutClick(this));
-        binding.versionLayout.setOnClickListener(new AboutUsCancelAccountClick(this));
+        binding.vLoginOut.setOnClickListener(new AboutUsLogoutClick(this));
+        binding.vUnregister.setOnClickListener(new AboutUsCancelAccountClick(this));
         try {
-            binding.titleText.setText("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            binding.tvVersion.setText("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
     }

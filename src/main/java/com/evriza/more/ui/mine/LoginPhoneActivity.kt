@@ -109,8 +109,8 @@ class LoginPhoneActivity : AppCompatActivity() {
         // while the activity exists.
         EventBus.getDefault().register(this)
 
-        getBinding().agreeCheckBox.setSelected(agreed)
-        getBinding().agreeCheckBox.setOnClickListener(AgreementToggleClickListener(this))
+        getBinding().protocolCheck.setSelected(agreed)
+        getBinding().protocolCheck.setOnClickListener(AgreementToggleClickListener(this))
 
         getBinding().sendCodeButton.setOnClickListener(SendCodeClickListener(this))
 

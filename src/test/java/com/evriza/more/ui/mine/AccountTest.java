@@ -150,7 +150,7 @@ public class AccountTest {
         assertTrue(AppDriver.runUntil(() -> "成功$".equals(toast()), 10_000));
         String code = AppDriver.get("/stub/sms?phone=" + number);
 
-        phone.getBinding().agreeCheckBox.performClick();
+        phone.getBinding().protocolCheck.performClick();
         phone.getBinding().verifyValue.setText(code.equals("000000") ? "111111" : "000000");
         phone.getBinding().submitButton.performClick();
         assertTrue(AppDriver.runUntil(() -> "验证码错误".equals(toast()), 10_000));
